@@ -3,16 +3,16 @@ package cfca.paperless.client.replacesmartdocdto.Tx4003;
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
 import cfca.paperless.base.util.PwdEncryptUtil;
-import cfca.paperless.client.replacesmartdocdto.base.BaseStrategyReplace;
+import cfca.paperless.dto.bean.BaseStrategy;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
 
 /**
  * Proof-seal strategy for Tx4003. Placement, seal-text and date fields are inherited from
- * BaseStrategyReplace.
+ * BaseStrategy.
  */
-public class ProofSealStrategy4003 extends BaseStrategyReplace {
+public class ProofSealStrategy4003 extends BaseStrategy {
     /**
      * Remains "RSA" unless setKeyAlg replaces it.
      */

@@ -2,6 +2,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx4009;
 
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
+import cfca.paperless.dto.bean.BaseStrategy;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
@@ -9,7 +10,7 @@ import javax.validation.constraints.Size;
 /**
  * 单个盖章策略信息
  */
-public class SealStrategy4009 extends BaseStrategy4009 {
+public class SealStrategy4009 extends BaseStrategy {
     /**
      * 存取证书模式<br/>
      */

@@ -1,7 +1,8 @@
 package cfca.paperless.client.replacesmartdocdto.Tx4201;
 
-import cfca.paperless.client.replacesmartdocdto.base.RA4BaseFiledsProducerCertReplace;
-import cfca.paperless.client.replacesmartdocdto.base.RA4BaseFiledsSealCertReplace;
+import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
+import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
+import cfca.paperless.client.replacesmartdocdto.Tx4202.GbBaseStrategy4202;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
@@ -10,29 +11,29 @@ import javax.validation.constraints.Size;
  * Seal strategy for Tx4201; the setSignWith* helpers choose a positioning mode by writing a
  * one-character sealType code.
  */
-public class GbSealStrategy4201 extends GbBaseStrategy4201 {
+public class GbSealStrategy4201 extends GbBaseStrategy4202 {
 
 	@Size(max = 1)
 	@NotBlank
 	private String type = "";
 	private String sealImage = null;
 
-	private RA4BaseFiledsSealCertReplace ra4BaseFiledsSealCert = new RA4BaseFiledsSealCertReplace();
-	private RA4BaseFiledsProducerCertReplace ra4BaseFiledsProducerCert = new RA4BaseFiledsProducerCertReplace();
+	private RA4BaseFiledsSealCert ra4BaseFiledsSealCert = new RA4BaseFiledsSealCert();
+	private RA4BaseFiledsProducerCert ra4BaseFiledsProducerCert = new RA4BaseFiledsProducerCert();
 
-	public RA4BaseFiledsSealCertReplace getRa4BaseFiledsSealCert() {
+	public RA4BaseFiledsSealCert getRa4BaseFiledsSealCert() {
 		return ra4BaseFiledsSealCert;
 	}
 
-	public void setRa4BaseFiledsSealCert(RA4BaseFiledsSealCertReplace ra4BaseFiledsSealCert) {
+	public void setRa4BaseFiledsSealCert(RA4BaseFiledsSealCert ra4BaseFiledsSealCert) {
 		this.ra4BaseFiledsSealCert = ra4BaseFiledsSealCert;
 	}
 
-	public RA4BaseFiledsProducerCertReplace getRa4BaseFiledsProducerCert() {
+	public RA4BaseFiledsProducerCert getRa4BaseFiledsProducerCert() {
 		return ra4BaseFiledsProducerCert;
 	}
 
-	public void setRa4BaseFiledsProducerCert(RA4BaseFiledsProducerCertReplace ra4BaseFiledsProducerCert) {
+	public void setRa4BaseFiledsProducerCert(RA4BaseFiledsProducerCert ra4BaseFiledsProducerCert) {
 		this.ra4BaseFiledsProducerCert = ra4BaseFiledsProducerCert;
 	}
 

@@ -3,6 +3,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx4202;
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
 import cfca.paperless.base.util.PwdEncryptUtil;
+import cfca.paperless.client.replacesmartdocdto.base.GbBaseStrategyReplace;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
@@ -10,7 +11,7 @@ import javax.validation.constraints.Size;
 /**
  * 印章策略(渠道生产印章)
  */
-public class GbProofSealStrategy4202 extends GbBaseProofStrategy4202 {
+public class GbProofSealStrategy4202 extends GbBaseStrategyReplace {
 
     /**
      * Defaults to "RSA". No validation constraint is declared on this field.

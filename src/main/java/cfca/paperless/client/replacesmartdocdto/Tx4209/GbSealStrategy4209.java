@@ -2,6 +2,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx4209;
 
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
+import cfca.paperless.dto.bean.BaseStrategy;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
@@ -9,7 +10,7 @@ import javax.validation.constraints.Size;
 /**
  * 盖章方式参数配置
  */
-public class GbSealStrategy4209 extends GbBaseStrategy4209 {
+public class GbSealStrategy4209 extends BaseStrategy {
     /**
      * 章类型
      * <pre>

@@ -2,6 +2,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx8201;
 
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
+import cfca.paperless.client.replacesmartdocdto.Tx4202.GbBaseStrategy4202;
 import cfca.paperless.base.util.PwdEncryptUtil;
 
 import javax.validation.constraints.NotBlank;
@@ -12,7 +13,7 @@ import javax.validation.constraints.Size;
  *
  */
 
-public class GbProofSealStrategy8201 extends GbBaseStrategy8201{
+public class GbProofSealStrategy8201 extends GbBaseStrategy4202{
     // 密钥算法
     private String keyAlg = "RSA";
     // 证件类型

@@ -2,6 +2,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx8201;
 
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
+import cfca.paperless.client.replacesmartdocdto.Tx4202.GbBaseStrategy4202;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
@@ -11,7 +12,7 @@ import javax.validation.constraints.Size;
  * 
  * 
  */
-public class GbSealStrategy8201 extends GbBaseStrategy8201 {
+public class GbSealStrategy8201 extends GbBaseStrategy4202 {
     // 签章类型，按图片签署情形下，传2，标识私人图片章
     @Size(max = 1)
     @NotBlank

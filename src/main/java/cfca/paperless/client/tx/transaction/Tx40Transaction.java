@@ -3,15 +3,15 @@ package cfca.paperless.client.tx.transaction;
 import cfca.org.slf4j.Logger;
 import cfca.org.slf4j.LoggerFactory;
 import cfca.paperless.SysClientEnv;
-import cfca.paperless.base.util.JsonUtil;
+import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.base.util.StringUtil;
 import cfca.paperless.base.util.validity.ValidityUtil;
 import cfca.paperless.client.connector.HttpConnector;
-import cfca.paperless.client.replacesmartdocdto.Tx4007.CalculatePdfHashLocalRequestBody4007;
-import cfca.paperless.client.replacesmartdocdto.Tx4008.SynthesizeOuterSignatureLocalRequestBody4008;
+import cfca.paperless.dto.request.requestbody.tx40.CalculatePdfHashLocalRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.SynthesizeOuterSignatureLocalRequestBody;
 import cfca.paperless.client.replacesmartdocdto.Tx4008.Tx4008Response;
-import cfca.paperless.client.replacesmartdocdto.Tx4010.CompoundSealPdfLocalRequestBody4010;
+import cfca.paperless.dto.request.requestbody.tx40.CompoundSealPdfLocalRequestBody;
 import cfca.paperless.client.replacesmartdocdto.Tx4010.Tx4010Response;
 import cfca.paperless.client.util.ValidateUtil;
 import cfca.paperless.dto.ResponseDto;
@@ -330,11 +330,11 @@ public class Tx40Transaction extends AbstractTransaction {
      * handleRequest.
      */
     @RequestMapping(value = "Tx4007sdk", method = RequestMethod.POST)
-    public CalculatePdfHashLocalResult doTx4007SDK(HttpConnector httpConnector, @RequestBody CalculatePdfHashLocalRequestBody4007 requestDto) throws Exception {
+    public CalculatePdfHashLocalResult doTx4007SDK(HttpConnector httpConnector, @RequestBody CalculatePdfHashLocalRequestBody requestDto) throws Exception {
         logger.info("Tx40Transaction.doTx4007 start.");
 
         // 转换对象
-        CalculatePdfHashLocalRequestBody4007 requestBean = requestDto;
+        CalculatePdfHashLocalRequestBody requestBean = requestDto;
 
         CalculatePdfHashLocalResult responseBean = new CalculatePdfHashLocalResult();
         logger.info("Tx40Transaction.doTx4007 parseTx4007Result finish.");
@@ -374,10 +374,10 @@ public class Tx40Transaction extends AbstractTransaction {
      * Tx4008Response. Its log lines are written all the same.
      */
     @RequestMapping(value = "Tx4008sdk", method = RequestMethod.POST)
-    public Tx4008Response doTx4008sdk(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureLocalRequestBody4008 requestDto) throws Exception {
+    public Tx4008Response doTx4008sdk(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureLocalRequestBody requestDto) throws Exception {
         logger.info("Tx40Transaction.doTx4008 start.");
         // 转换对象
-        SynthesizeOuterSignatureLocalRequestBody4008 requestBean = requestDto;
+        SynthesizeOuterSignatureLocalRequestBody requestBean = requestDto;
 
         logger.info("Tx40Transaction.doTx4008 doCheckTx4008 finish.");
 
@@ -424,7 +424,7 @@ public class Tx40Transaction extends AbstractTransaction {
      * This endpoint always returns a new, empty Tx4010Response.
      */
     @RequestMapping(value = "Tx4010sdk", method = RequestMethod.POST)
-    public Tx4010Response doTx4010sdk(HttpConnector httpConnector, @RequestBody CompoundSealPdfLocalRequestBody4010 requestDto) throws Exception {
+    public Tx4010Response doTx4010sdk(HttpConnector httpConnector, @RequestBody CompoundSealPdfLocalRequestBody requestDto) throws Exception {
         return new Tx4010Response();
     }
 

@@ -2,7 +2,7 @@ package cfca.paperless.client.tx.transaction;
 
 import cfca.org.slf4j.Logger;
 import cfca.org.slf4j.LoggerFactory;
-import cfca.paperless.base.util.JsonUtil;
+import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.base.util.StringUtil;
 import cfca.paperless.base.util.validity.ValidityUtil;

@@ -1,0 +1,26 @@
+package cfca.paperless.base.exception;
+
+/**
+ * 带错误码的业务异常
+ */
+public class CodeException extends Exception {
+
+	private static final long serialVersionUID = 1L;
+
+	/** 错误码，如 600625 */
+	private String code = "";
+
+	public CodeException(String code, String message) {
+		super(message);
+		this.code = code;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String toString() {
+		return "CodeException [code=" + code + ", message=" + getMessage() + "]";
+	}
+}

@@ -1,7 +1,0 @@
-package cfca.paperless.client.replacesmartdocdto.base;
-
-/**
- * This adds no fields of its own, and the type alone marks the request kind.
- */
-public class RA4BaseFiledsSealCertReplace extends RA4BaseFiledsReplace{
-}

@@ -1,0 +1,95 @@
+package cfca.paperless.dto.request.requestbody.tx40;
+
+import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.Size;
+
+/**
+ * 合成OFD外部签名的请求体：计算摘要时返回的文档id与外部签名值
+ */
+public class SynthesizeOfdOuterSignatureRequestBody {
+
+    /** 文档id **/
+    @NotBlank
+    @Size(max = 32)
+    private String ofdId = "";
+
+    /** 签名值 **/
+    @NotBlank
+    private byte[] signature = null;
+
+    /** 签名方式 **/
+    @Size(max = 1)
+    private String signatureType = "1";
+
+    /** 输出文件路径 **/
+    @Size(max = 256)
+    private String outputFilepath = "";
+
+    /** 时间戳渠道 **/
+    @Size(max = 1)
+    private String timestampChannel = "0";
+
+    /** 是否验证返回文件的签章：0-不验证 **/
+    @Size(max = 1)
+    private String verifyFlag = "1";
+
+    public String getOfdId() {
+        return ofdId;
+    }
+
+    public void setOfdId(String ofdId) {
+        this.ofdId = ofdId;
+    }
+
+    public byte[] getSignature() {
+        return signature;
+    }
+
+    public void setSignature(byte[] signature) {
+        this.signature = signature;
+    }
+
+    public String getSignatureType() {
+        return signatureType;
+    }
+
+    public void setSignatureType(String signatureType) {
+        this.signatureType = signatureType;
+    }
+
+    public String getOutputFilepath() {
+        return outputFilepath;
+    }
+
+    public void setOutputFilepath(String outputFilepath) {
+        this.outputFilepath = outputFilepath;
+    }
+
+    public String getTimestampChannel() {
+        return timestampChannel;
+    }
+
+    public void setTimestampChannel(String timestampChannel) {
+        this.timestampChannel = timestampChannel;
+    }
+
+    public String getVerifyFlag() {
+        return verifyFlag;
+    }
+
+    public void setVerifyFlag(String verifyFlag) {
+        this.verifyFlag = verifyFlag;
+    }
+
+    @Override
+    public String toString() {
+        return new StringBuffer("SynthesizeOfdOuterSignatureRequestBody")
+                .append(" [ofdId=").append(ofdId)
+                .append(", signature.length=").append(signature == null ? 0 : signature.length)
+                .append(", signatureType=").append(signatureType)
+                .append(", outputFilepath=").append(outputFilepath)
+                .append(", timestampChannel=").append(timestampChannel)
+                .append(", verifyFlag=").append(verifyFlag)
+                .append("]").toString();
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the signing library's PDF reader: holds the PDF bytes and the PDFBox document loaded from them.
+package cfca.sadk.pdftoolkit.core.pdf;
+
+import java.io.IOException;
+
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
+
+public class PdfReader {
+
+  private final byte[] bytes;
+
+  private final PDDocument document;
+
+  /** Loads the PDF; bytes that are not a readable PDF throw. */
+  public PdfReader(byte[] pdfData) throws IOException {
+    if (pdfData == null) {
+      throw new IOException("pdf data is null");
+    }
+    this.bytes = pdfData;
+    this.document = Loader.loadPDF(pdfData);
+  }
+
+  public byte[] getBytes() {
+    return bytes;
+  }
+
+  public PDDocument getDocument() {
+    return document;
+  }
+
+  public void close() throws IOException {
+    document.close();
+  }
+}

@@ -1,0 +1,94 @@
+// Stand-in for the signing server: a plain JDK HttpServer on loopback that answers each transaction
+// code the client sends, computed from the request it gets. It speaks the client's wire
+// (HttpConnector: multipart request JSON + files, reply JSON + files in the same form).
+package standin.server;
+
+import cfca.paperless.client.connector.HttpConnector;
+import cfca.paperless.client.util.JsonUtil;
+import cfca.paperless.dto.ResponseDto;
+import cfca.paperless.dto.ResponseHead;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class SigningServerStandIn {
+
+    /** One transaction code: reads the request JSON and files, returns the response and appends returned files. */
+    public interface TxHandler {
+        ResponseDto handle(String requestJson, List<byte[]> files, List<byte[]> outputFiles) throws Exception;
+    }
+
+    static final Map<String, TxHandler> HANDLERS = new HashMap<>();
+
+    static {
+        DocumentHandlers.register(HANDLERS);
+        SealHandlers.register(HANDLERS);
+    }
+
+    /** Starts the stand-in on loopback; port 0 takes a free port. */
+    public static HttpServer start(int port) throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/paperless", SigningServerStandIn::handle);
+        server.start();
+        return server;
+    }
+
+    public static void main(String[] args) throws Exception {
+        HttpServer server = start(Integer.getInteger("paperless.server.port", 8089));
+        System.out.println("signing server stand-in listening on http://127.0.0.1:" + server.getAddress().getPort() + "/paperless");
+    }
+
+    private static void handle(HttpExchange exchange) {
+        try (exchange) {
+            byte[] requestBytes;
+            try (InputStream in = exchange.getRequestBody()) {
+                requestBytes = in.readAllBytes();
+            }
+            List<byte[]> files = new ArrayList<>();
+            List<byte[]> outputFiles = new ArrayList<>();
+            String requestJson = HttpConnector.decode(requestBytes,
+                    exchange.getRequestHeaders().getFirst("Content-Type"), files);
+            JsonObject request = JsonParser.parseString(requestJson).getAsJsonObject();
+            String txCode = request.has("txCode") ? request.get("txCode").getAsString() : "";
+            String transactionNo = request.has("head") && request.getAsJsonObject("head").has("transactionNo")
+                    ? request.getAsJsonObject("head").get("transactionNo").getAsString() : "";
+            ResponseDto response;
+            try {
+                TxHandler handler = HANDLERS.get(txCode);
+                if (handler == null) {
+                    throw new IllegalArgumentException("unknown txCode: " + txCode);
+                }
+                response = handler.handle(requestJson, files, outputFiles);
+            } catch (Exception e) {
+                response = new ResponseDto();
+                response.getHead().setCode("900001");
+                response.getHead().setMessage(String.valueOf(e.getMessage()));
+                outputFiles.clear();
+            }
+            if (response.getHead() == null) {
+                response.setHead(new ResponseHead());
+            }
+            response.getHead().setTransactionNo(transactionNo);
+            String boundary = UUID.randomUUID().toString().replace("-", "");
+            byte[] reply = HttpConnector.encode("response", JsonUtil.obj2Json(response), outputFiles, boundary);
+            exchange.getResponseHeaders().set("Content-Type", "multipart/form-data; boundary=" + boundary);
+            exchange.sendResponseHeaders(200, reply.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(reply);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
