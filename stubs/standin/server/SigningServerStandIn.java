@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SigningServerStandIn {
 
@@ -30,6 +32,12 @@ public class SigningServerStandIn {
     }
 
     static final Map<String, TxHandler> HANDLERS = new HashMap<>();
+
+    /** What this run sealed: one entry per sealed file (txCode, sealCode, pdfFileDataHash, time). */
+    static final List<Map<String, String>> SEAL_LOG = new CopyOnWriteArrayList<>();
+
+    /** Proof files of this run by proof file id (the transaction number of the sealing request). */
+    static final Map<String, byte[]> PROOF_FILES = new ConcurrentHashMap<>();
 
     static {
         DocumentHandlers.register(HANDLERS);
