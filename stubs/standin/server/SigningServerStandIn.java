@@ -48,6 +48,8 @@ public class SigningServerStandIn {
     public static HttpServer start(int port) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/paperless", SigningServerStandIn::handle);
+        SealKeys.serveTimestamps(server);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool()); // a handler may call the /tsa context of this server
         server.start();
         return server;
     }

@@ -364,6 +364,7 @@ public class SealPdfService {
             }
           }
           signInfo.setAsyn(isAsync);
+          signInfo.setTsaClient(null == signConifg ? null : signConifg.getTsaClient()); // 调用方配置的时间戳
           CFCAP7Signer signer = new CFCAP7Signer(signInfo);
           signInfo.setP7Signer(signer);
 

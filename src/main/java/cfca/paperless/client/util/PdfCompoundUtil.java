@@ -248,9 +248,8 @@ public class PdfCompoundUtil {
 
             //pdf总页数
             int pages = PDFUtil.getPageNums(pdfReader);
-            // The appearance list accumulates across images and addImageToPdf always writes from
-            // the original pdfData into the same baos. Each pass therefore re-writes every earlier
-            // image, and baos collects all of this output.
+            // The appearance list accumulates across images; all of them are written in one pass
+            // after the loop.
             for (ImageInfoBean imageBeanInfo : imageBeanInfos) {
 
                 GraphicAppearance appearance = new GraphicAppearance();
@@ -349,9 +348,8 @@ public class PdfCompoundUtil {
                         throw new CodeException("600612", "，PDF文档中找不到关键字" + keyword);
                     }
                 }
-
-                ContentUtil.addImageToPdf(pdfData, baos, appearanceList);
             }//for end
+            ContentUtil.addImageToPdf(pdfData, baos, appearanceList);
 
             //合成业务数据成功
             if (null != baos && baos.size() > 0) {

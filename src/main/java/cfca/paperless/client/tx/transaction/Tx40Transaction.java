@@ -1251,10 +1251,6 @@ public class Tx40Transaction extends AbstractTransaction {
             if (outputFileDataList != null && outputFileDataList.size() > 0) {
                 byte[] ofd = outputFileDataList.get(0);
                 String resultOfdFileDataHash = body.getOfdFileDataHash();
-                // The OFD bytes go through the PDF check as well. That includes
-                // ValidityUtil.checkIsPdfFile and, unless verifyFlag is "0", the PDF signature
-                // verifier. After that, the OFD hash comparison repeats the same hash check.
-                this.checkAndVerifyPdf(ofd, resultOfdFileDataHash, verifyFlag);
                 this.checkAndCompareOfd(ofd, resultOfdFileDataHash);
                 body.setOfd(ofd);
             }
