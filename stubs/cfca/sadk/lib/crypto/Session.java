@@ -6,7 +6,6 @@ import cfca.sadk.algorithm.common.Mechanism;
 import cfca.sadk.algorithm.common.PKIException;
 
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.Provider;
 import java.security.PublicKey;
@@ -39,17 +38,6 @@ public class Session {
       return s.verify(sig);
     } catch (GeneralSecurityException e) {
       throw new PKIException("verify failed with " + m, e);
-    }
-  }
-
-  /** Digest by name: "SHA1", "SHA256", "SHA512", "SM3" (dashed forms accepted too). */
-  public byte[] digest(String hashName, byte[] data) {
-    String name = hashName.replace("-", "").toUpperCase();
-    name = name.startsWith("SHA") ? "SHA-" + name.substring(3) : name;
-    try {
-      return MessageDigest.getInstance(name, provider).digest(data);
-    } catch (GeneralSecurityException e) {
-      throw new IllegalArgumentException("unsupported digest: " + hashName, e);
     }
   }
 }

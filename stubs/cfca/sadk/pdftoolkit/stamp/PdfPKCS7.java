@@ -48,8 +48,6 @@ public class PdfPKCS7 {
 
   private TimeStampToken timeStampToken;
 
-  private boolean secondHash = false;
-
   private String verifyFailReason;
 
   /**
@@ -106,11 +104,6 @@ public class PdfPKCS7 {
     return timeStampToken == null ? null : calendar(timeStampToken.getTimeStampInfo().getGenTime());
   }
 
-  /** true when the signer signed the digest of the covered bytes instead of the bytes. */
-  public boolean isSecondHash() {
-    return secondHash;
-  }
-
   public String getVerifyFailReason() {
     return verifyFailReason;
   }
@@ -124,7 +117,6 @@ public class PdfPKCS7 {
           verifyFailReason = "digest or signature does not match the signed content";
           return false;
         }
-        secondHash = true;
       }
       if (timeStampToken != null) {
         MessageDigest md = MessageDigest.getInstance(

@@ -5,8 +5,6 @@ public class Color {
 
   public static final Color BLACK = new DeviceRgb(0, 0, 0);
 
-  public static final Color RED = new DeviceRgb(255, 0, 0);
-
   /** 3 components: RGB; 4 components: CMYK. */
   private final float[] colorValue;
 

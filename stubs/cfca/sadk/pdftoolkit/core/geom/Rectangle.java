@@ -43,10 +43,6 @@ public class Rectangle implements Cloneable {
     return width;
   }
 
-  public void setWidth(float width) {
-    this.width = width;
-  }
-
   public float getHeight() {
     return height;
   }

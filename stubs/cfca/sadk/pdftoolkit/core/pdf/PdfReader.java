@@ -1,4 +1,4 @@
-// Stand-in for the signing library's PDF reader: holds the PDF bytes and the PDFBox document loaded from them.
+// Stand-in for the signing library's PDF reader: holds the PDFBox document loaded from the PDF bytes.
 package cfca.sadk.pdftoolkit.core.pdf;
 
 import java.io.IOException;
@@ -8,8 +8,6 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 
 public class PdfReader {
 
-  private final byte[] bytes;
-
   private final PDDocument document;
 
   /** Loads the PDF; bytes that are not a readable PDF throw. */
@@ -17,19 +15,10 @@ public class PdfReader {
     if (pdfData == null) {
       throw new IOException("pdf data is null");
     }
-    this.bytes = pdfData;
     this.document = Loader.loadPDF(pdfData);
-  }
-
-  public byte[] getBytes() {
-    return bytes;
   }
 
   public PDDocument getDocument() {
     return document;
-  }
-
-  public void close() throws IOException {
-    document.close();
   }
 }

@@ -31,11 +31,6 @@ public class TimestampConfig {
     commonConf.httpURL = httpURL;
   }
 
-  /** The TSA URL the timestamp client posts to. */
-  public String getUrl() {
-    return commonConf.getHttpURL();
-  }
-
   /** Connection settings shared by the timestamp requests. */
   public static class CommonConf {
 

@@ -29,10 +29,6 @@ public class HttpConnector {
     public HttpConnector() {
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     /**
      * 发送请求报文和输入文件，返回应答报文，应答中的文件按顺序追加到outputFiles
      */

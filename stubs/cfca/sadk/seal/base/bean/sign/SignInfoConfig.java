@@ -123,10 +123,6 @@ public class SignInfoConfig {
     this.signatureVersion = signatureVersion;
   }
 
-  public boolean isSecondHash() {
-    return secondHash;
-  }
-
   public void setSecondHash(boolean secondHash) {
     this.secondHash = secondHash;
   }
