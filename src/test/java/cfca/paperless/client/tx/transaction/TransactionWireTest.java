@@ -1,6 +1,7 @@
 package cfca.paperless.client.tx.transaction;
 
 import cfca.paperless.TestSupport;
+import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.client.connector.HttpConnector;
 import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.dto.request.requestbody.tx40.SealPdfRequestBody;
@@ -69,15 +70,25 @@ class TransactionWireTest {
     }
 
     @Test
-    void aReturnedFileWhoseHashDoesNotMatchIsRefused() throws Exception {
+    void returnedFilesAreRefusedOnAWrongHashOrAFailingSignature() throws Exception {
         // 服务端返回的文件与报文中的摘要不一致
+        byte[] other = TestSupport.pdf("other");
+        assertTrue(refusedReply(other, "00").contains("hash"));
+        // 摘要一致，但签名覆盖范围内的内容被改动
+        byte[] tampered = new Tx40Transaction().doTx4001(new HttpConnector(), sealRequest()).getBody().getPdf();
+        assertEquals('%', tampered[9]);
+        tampered[10] ^= 1;
+        assertTrue(refusedReply(tampered, ProofHashUtil.digestAndHex(tampered)).contains("verify"));
+    }
+
+    /** 由测试内的服务端返回给定的文件和摘要，返回客户端拒绝时的异常信息 */
+    private static String refusedReply(byte[] pdf, String hash) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        byte[] pdf = TestSupport.pdf("other");
         server.createContext("/", exchange -> {
             try (exchange) {
                 exchange.getRequestBody().readAllBytes();
                 byte[] reply = HttpConnector.encode("response",
-                        "{\"head\":{\"code\":\"000000\"},\"body\":{\"pdfFileDataHash\":\"00\"}}", List.of(pdf), "b");
+                        "{\"head\":{\"code\":\"000000\"},\"body\":{\"pdfFileDataHash\":\"" + hash + "\"}}", List.of(pdf), "b");
                 exchange.getResponseHeaders().set("Content-Type", "multipart/form-data; boundary=b");
                 exchange.sendResponseHeaders(200, reply.length);
                 exchange.getResponseBody().write(reply);
@@ -91,8 +102,7 @@ class TransactionWireTest {
             System.setProperty("paperless.server.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/");
             HttpConnector connector = new HttpConnector();
             System.setProperty("paperless.server.url", url);
-            Exception refused = assertThrows(Exception.class, () -> new Tx40Transaction().doTx4001(connector, sealRequest()));
-            assertTrue(refused.getMessage().contains("hash"), refused.getMessage());
+            return assertThrows(Exception.class, () -> new Tx40Transaction().doTx4001(connector, sealRequest())).getMessage();
         } finally {
             System.setProperty("paperless.server.url", url);
             server.stop(0);
