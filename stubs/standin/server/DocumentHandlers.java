@@ -1,6 +1,6 @@
 // Stand-in for the signing server: document transactions Tx10xx (templates, synthesis, concatenation, watermark,
 // cross-page seal areas, organizations), computed from the request, handing on to the project's own local SDK
-// processes where they exist. Tx50xx/60xx/80xx are in DocumentRecordHandlers.
+// processes where they exist; OFD attachments and merging go to OfdWork. Tx50xx/60xx/80xx are in DocumentRecordHandlers.
 package standin.server;
 
 import cfca.paperless.base.util.ProofHashUtil;
@@ -17,6 +17,7 @@ import cfca.paperless.dto.bean.Organization;
 import cfca.paperless.dto.bean.PdfBean;
 import cfca.paperless.dto.request.requestbody.tx10.AddCrossToPdfRequestBody;
 import cfca.paperless.dto.request.requestbody.tx10.AddOrganizationRequestBody;
+import cfca.paperless.dto.request.requestbody.tx10.SynthesizeMultiData2OfdRequestBody;
 import cfca.paperless.dto.request.tx10.*;
 import cfca.paperless.dto.response.responsebody.tx10.*;
 import cfca.paperless.dto.response.tx10.*;
@@ -131,11 +132,13 @@ class DocumentHandlers {
             ORGANIZATIONS.remove(o.getOrganizationCode());
             return new DeleteOrganizationResponse();
         });
-        // OFD codes: no OFD engine is part of this stand-in, so each returns the OFD it got, with its hash
+        // OFD codes hand on to OfdWork (org.ofdrw): attachments and merging
         handlers.put("Tx1011", (json, files, out) -> {
+            SynthesizeMultiData2OfdRequestBody body = JsonUtil.json2Obj(json, SynthesizeMultiData2OfdRequest.class).getBody();
+            multiData(body.getMultiDataBeans());
             SynthesizeMultiData2OfdResponse response = new SynthesizeMultiData2OfdResponse();
             response.setBody(new SynthesizeMultiData2OfdResponseBody());
-            response.getBody().setOfdFileDataHash(add(out, first(files)));
+            response.getBody().setOfdFileDataHash(add(out, OfdWork.attach(first(files), body.getMultiDataBeans())));
             return response;
         });
         handlers.put("Tx1013", (json, files, out) -> {
@@ -147,18 +150,17 @@ class DocumentHandlers {
             response.getBody().setDocx(null);
             return response;
         });
+        // No served package fills named fields of an OFD: Tx1014 returns the OFD it got, with its hash
         handlers.put("Tx1014", (json, files, out) -> {
             SynthesizeOfdBusinessDataResponse response = new SynthesizeOfdBusinessDataResponse();
             response.setBody(new SynthesizeOfdBusinessDataResponseBody());
             response.getBody().setOfdFileDataHash(add(out, first(files)));
             return response;
         });
-        // The given OFDs are not merged (the reply holds one OFD and nothing here joins OFD packages):
-        // the first one is returned with its hash
         handlers.put("Tx1020", (json, files, out) -> {
             ConcatOfdListResponse response = new ConcatOfdListResponse();
             response.setBody(new ConcatOfdListResponseBody());
-            response.getBody().setOfdFileDataHash(add(out, first(files)));
+            response.getBody().setOfdFileDataHash(add(out, OfdWork.merge(files)));
             return response;
         });
         DocumentRecordHandlers.register(handlers);

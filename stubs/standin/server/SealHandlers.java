@@ -1,7 +1,7 @@
 // Stand-in for the signing server: the sealing transactions Tx40xx (PDF), Tx41xx (OFD) and Tx42xx
 // (GB, SM2). Seal codes seal the uploaded PDF for real with the stand-in's key (SealKeys), handing on
 // to the project's SealPdfService (compound seal, hash and outer signature) and VerifyPdfSealProcess;
-// cross-page seals go to the cfca.sadk stand-in. OFD codes return the OFD they got (no OFD engine).
+// cross-page seals go to the cfca.sadk stand-in. OFD codes hand on to OfdWork (org.ofdrw).
 package standin.server;
 
 import cfca.paperless.base.util.GUIDUtil;
@@ -9,12 +9,13 @@ import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.base.util.TimeUtil;
 import cfca.paperless.client.replacesmartdocdto.Tx4015.CrossPdfStrategy4015;
 import cfca.paperless.client.replacesmartdocdto.Tx4015.CrossSealStrategy4015;
-import cfca.paperless.client.replacesmartdocdto.Tx4102.OfdSealStrategy4102;
+import cfca.paperless.client.replacesmartdocdto.Tx4110.OfdSealStrategy4110;
 import cfca.paperless.client.sdk.VerifyPdfSealProcess;
 import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.dto.RequestDto;
 import cfca.paperless.dto.ResponseDto;
 import cfca.paperless.dto.bean.BaseStrategy;
+import cfca.paperless.dto.bean.CertBean;
 import cfca.paperless.dto.bean.PdfBean;
 import cfca.paperless.dto.bean.PdfBean4Response;
 import cfca.paperless.dto.bean.PdfHashBean;
@@ -39,15 +40,12 @@ import cfca.sadk.timestamp.client.api.TimestampConfig;
 import cfca.sadk.timestamp.client.bean.HashAlgorithm;
 import cfca.sadk.x509.certificate.X509Cert;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.KeyPair;
-import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.PublicKey;
-import java.security.Signature;
 import java.security.cert.X509Certificate;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
@@ -55,8 +53,6 @@ import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipInputStream;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.cos.COSArray;
@@ -85,7 +81,7 @@ class SealHandlers {
     private record Pending(CalculatePdfHashLocalResult result, String sealCode) {
     }
 
-    private record PendingOfd(byte[] ofd, byte[] x509Cert, String hashAlg, byte[] hash) {
+    private record PendingOfd(byte[] ofd, X509Certificate cert, String sigAlg, byte[] hash) {
     }
 
     static void register(Map<String, SigningServerStandIn.TxHandler> handlers) {
@@ -255,37 +251,41 @@ class SealHandlers {
             VerifyMessageSealRequestBody body = JsonUtil.json2Obj(json, VerifyMessageSealRequest.class).getBody();
             return verifyData(body.getMessage(), body.getSignature());
         });
-        // OFD：检查印章与文件后原样返回
+        // OFD：盖章、验章与两步签名交给OfdWork（ofdrw）
         for (String txCode : new String[] {"Tx4101", "Tx4110"}) {
             handlers.put(txCode, (json, files, out) -> {
                 SealOfdRequestBody body = JsonUtil.json2Obj(json, SealOfdRequest.class).getBody();
                 SealKeys.checkSeal(body.getSealStrategy().getSealCode(), body.getSealStrategy().getSealPassword());
-                return ofdResponse(txCode, body.getSealStrategy().getSealCode(), ofd(input(files, 0, body.getOfdFileDataHash())), out);
+                byte[] ofd = OfdWork.seal(input(files, 0, body.getOfdFileDataHash()), body.getSealStrategy());
+                return ofdResponse(txCode, body.getSealStrategy().getSealCode(), ofd, out);
             });
         }
         handlers.put("Tx4102", (json, files, out) -> {
             CompoundSealOfdRequestBody body = JsonUtil.json2Obj(json, CompoundSealOfdRequest.class).getBody();
             List<String> codes = new ArrayList<>();
-            for (OfdSealStrategy4102 strategy : body.getOfdSealStrategies()) {
+            byte[] ofd = input(files, 0, body.getOfdFileDataHash());
+            for (OfdSealStrategy4110 strategy : convert(body.getOfdSealStrategies(), OfdSealStrategy4110.class)) {
                 SealKeys.checkSeal(strategy.getSealCode(), strategy.getSealPassword());
                 codes.add(strategy.getSealCode());
+                ofd = OfdWork.seal(ofd, strategy);
             }
-            return ofdResponse("Tx4102", String.join(",", codes), ofd(input(files, 0, body.getOfdFileDataHash())), out);
+            return ofdResponse("Tx4102", String.join(",", codes), ofd, out);
         });
         handlers.put("Tx4105", (json, files, out) -> {
-            byte[] ofd = ofd(input(files, 0, ""));
-            throw new Exception(signatureCount(ofd) == 0 ? "ofd has no signature" : "ofd signatures cannot be verified without an OFD engine");
+            VerifyPdfSealResponse response = new VerifyPdfSealResponse();
+            response.setBody(new VerifyPdfSealResponseBody(OfdWork.verify(input(files, 0, ""))));
+            return response;
         });
         handlers.put("Tx4107", (json, files, out) -> {
             CalculateOfdHashRequestBody body = JsonUtil.json2Obj(json, CalculateOfdHashRequest.class).getBody();
-            byte[] ofd = ofd(input(files, 0, body.getOfdFileDataHash()));
-            String hashAlg = body.getOfdSealStrategy().getHashAlg();
-            byte[] hash = MessageDigest.getInstance(HashAlgorithm.valueOf(hashName(hashAlg)).getJcaName(), "BC").digest(ofd);
+            X509Certificate cert = OfdWork.certificate(body.getX509Cert());
+            String sigAlg = SealKeys.sigAlg(cert.getPublicKey(), hashName(body.getOfdSealStrategy().getHashAlg()));
             String ofdId = GUIDUtil.generateId();
-            PENDING_OFD.put(ofdId, new PendingOfd(ofd, body.getX509Cert(), hashAlg, hash));
+            byte[][] prepared = OfdWork.prepare(input(files, 0, body.getOfdFileDataHash()), cert, sigAlg, ofdId.getBytes(StandardCharsets.UTF_8));
+            PENDING_OFD.put(ofdId, new PendingOfd(prepared[0], cert, sigAlg, prepared[1]));
             CalculateOfdHashResponse response = new CalculateOfdHashResponse();
             response.setOfdId(ofdId);
-            response.setOfdHash(Base64.getEncoder().encodeToString(hash));
+            response.setOfdHash(Base64.getEncoder().encodeToString(prepared[1]));
             return response;
         });
         handlers.put("Tx4108", (json, files, out) -> {
@@ -294,12 +294,13 @@ class SealHandlers {
             if (pending == null) {
                 throw new Exception("ofdId not found: " + body.getOfdId());
             }
-            checkOuterSignature(pending, body.getSignature());
+            byte[] signedValue = checkOuterSignature(pending, body.getSignature());
             PENDING_OFD.remove(body.getOfdId());
-            log("Tx4108", "", pending.ofd());
+            byte[] ofd = OfdWork.complete(pending.ofd(), body.getOfdId().getBytes(StandardCharsets.UTF_8), signedValue);
+            log("Tx4108", "", ofd);
             SynthesizeOfdOuterSignatureResponse response = new SynthesizeOfdOuterSignatureResponse();
             response.setBody(new SynthesizeOfdOuterSignatureResponseBody());
-            response.getBody().setOfdFileDataHash(add(out, pending.ofd()));
+            response.getBody().setOfdFileDataHash(add(out, ofd));
             return response;
         });
     }
@@ -581,44 +582,14 @@ class SealHandlers {
         }
     }
 
-    /** 外部签名须能用计算摘要时的证书验证：PKCS#7 对摘要，或裸签名对摘要或原文 */
-    private static void checkOuterSignature(PendingOfd pending, byte[] signature) throws Exception {
-        if (SealPdfService.isPKCS7(signature)) {
-            SealKeys.verifyP7(pending.hash(), signature);
-            return;
+    /** 外部签名须能用计算摘要时的证书验证：PKCS#7 对摘要，或裸签名对摘要（包装为PKCS#7）；返回写入OFD的PKCS#7 */
+    private static byte[] checkOuterSignature(PendingOfd pending, byte[] signature) throws Exception {
+        byte[] p7 = SealPdfService.isPKCS7(signature) ? signature : OfdWork.wrap(pending.hash(), signature, pending.cert(), pending.sigAlg());
+        CertBean signer = SealKeys.verifyP7(pending.hash(), p7);
+        if (!signer.getPublicKey().equals(SealKeys.certBean(pending.cert()).getPublicKey())) {
+            throw new Exception("signature is not made with the x509Cert of the hash");
         }
-        PublicKey key = new X509Cert(pending.x509Cert()).getPublicKey();
-        for (byte[] data : new byte[][] {pending.hash(), pending.ofd()}) {
-            Signature verifier = Signature.getInstance(SealKeys.sigAlg(key, hashName(pending.hashAlg())), "BC");
-            verifier.initVerify(key);
-            verifier.update(data);
-            if (verifier.verify(signature)) {
-                return;
-            }
-        }
-        throw new Exception("signature verify error");
-    }
-
-    /** OFD须为含OFD.xml的压缩包 */
-    private static byte[] ofd(byte[] data) throws Exception {
-        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(data))) {
-            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
-                if ("OFD.xml".equalsIgnoreCase(entry.getName())) {
-                    return data;
-                }
-            }
-        }
-        throw new Exception("not an ofd file");
-    }
-
-    private static int signatureCount(byte[] ofd) throws Exception {
-        int count = 0;
-        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(ofd))) {
-            for (ZipEntry entry = zip.getNextEntry(); entry != null; entry = zip.getNextEntry()) {
-                count += entry.getName().endsWith("SignedValue.dat") ? 1 : 0;
-            }
-        }
-        return count;
+        return p7;
     }
 
     private static SealOfdResponse ofdResponse(String txCode, String sealCode, byte[] ofd, List<byte[]> out) {

@@ -162,6 +162,18 @@ final class SealKeys {
         if (!verified) {
             throw new Exception("signature verify error");
         }
+        CertBean bean = certBean(cert);
+        Attribute time = signer.getSignedAttributes() == null ? null
+                : signer.getSignedAttributes().get(CMSAttributes.signingTime);
+        if (time != null) {
+            bean.setSignDate(TimeUtil.getFormatDate(Time.getInstance(time.getAttrValues().getObjectAt(0)).getDate(),
+                    "yyyyMMddHHmmss"));
+        }
+        return bean;
+    }
+
+    /** The certificate's subject, issuer, serial number, validity, algorithm and public key. */
+    static CertBean certBean(X509Certificate cert) throws Exception {
         CertBean bean = new CertBean();
         bean.setDn(cert.getSubjectX500Principal().getName());
         bean.setIssuerDn(cert.getIssuerX500Principal().getName());
@@ -171,12 +183,6 @@ final class SealKeys {
         bean.setCertVersion(cert.getVersion());
         bean.setSigAlgName(cert.getSigAlgName());
         bean.setPublicKey(Base64.getEncoder().encode(cert.getPublicKey().getEncoded()));
-        Attribute time = signer.getSignedAttributes() == null ? null
-                : signer.getSignedAttributes().get(CMSAttributes.signingTime);
-        if (time != null) {
-            bean.setSignDate(TimeUtil.getFormatDate(Time.getInstance(time.getAttrValues().getObjectAt(0)).getDate(),
-                    "yyyyMMddHHmmss"));
-        }
         return bean;
     }
 

@@ -10,6 +10,10 @@ import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.ofdrw.layout.OFDDoc;
+import org.ofdrw.layout.VirtualPage;
+import org.ofdrw.layout.element.Paragraph;
+import org.ofdrw.layout.element.Position;
 import standin.server.SigningServerStandIn;
 
 import java.awt.Color;
@@ -44,6 +48,21 @@ public final class TestSupport {
             System.setProperty("paperless.server.url", serverUrl);
         }
         return serverUrl;
+    }
+
+    /** An OFD with one page per text, each text written near the top left of its page. */
+    public static byte[] ofd(String... pageTexts) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (OFDDoc doc = new OFDDoc(out)) {
+            for (String text : pageTexts) {
+                VirtualPage page = new VirtualPage(doc.getPageLayout());
+                Paragraph paragraph = new Paragraph(text);
+                paragraph.setPosition(Position.Absolute).setX(20d).setY(20d).setWidth(150d);
+                page.add(paragraph);
+                doc.addVPage(page);
+            }
+        }
+        return out.toByteArray();
     }
 
     /** A PDF with one page per text, each text written near the top of its page. */

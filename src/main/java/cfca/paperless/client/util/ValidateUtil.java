@@ -197,7 +197,9 @@ public class ValidateUtil {
     }
 
     public static void doCheckTx4101(SealOfdRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
-        checkWithFile(requestBody, "ofdData", fileDataList);
+        // 此报文inputType为0时读取inputSource，为1时取ofdData
+        checkBean(requestBody, "body");
+        moveFile(requestBody, "ofdData", fileDataList, "0", "1");
     }
 
     public static void doCheckTx4102(CompoundSealOfdRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
@@ -209,7 +211,9 @@ public class ValidateUtil {
     }
 
     public static void doCheckTx4107(CalculateOfdHashRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
-        checkWithFile(requestBody, "ofdData", fileDataList);
+        // 此报文inputType为0时读取inputSource，为1时取ofdData
+        checkBean(requestBody, "body");
+        moveFile(requestBody, "ofdData", fileDataList, "0", "1");
     }
 
     public static void doCheckTx4108(SynthesizeOfdOuterSignatureRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
@@ -290,7 +294,7 @@ public class ValidateUtil {
      */
     private static void checkWithFile(Object requestBody, String dataFieldName, List<byte[]> fileDataList) throws Exception {
         checkBean(requestBody, "body");
-        moveFile(requestBody, dataFieldName, fileDataList);
+        moveFile(requestBody, dataFieldName, fileDataList, "1", "2");
     }
 
     /**
@@ -302,30 +306,30 @@ public class ValidateUtil {
             throw new Exception("pdfBeans is empty");
         }
         for (PdfBean pdfBean : pdfBeans) {
-            moveFile(pdfBean, "pdfData", fileDataList);
+            moveFile(pdfBean, "pdfData", fileDataList, "1", "2");
         }
     }
 
     /**
-     * inputType为1时读取inputSource路径下的文件，为2时取报文中的文件内容；文件放入列表后从报文中移除
+     * inputType为pathType（一般为1）时读取inputSource路径下的文件，为dataType（一般为2）时取报文中的文件内容；文件放入列表后从报文中移除
      */
-    private static void moveFile(Object holder, String dataFieldName, List<byte[]> fileDataList) throws Exception {
+    private static void moveFile(Object holder, String dataFieldName, List<byte[]> fileDataList, String pathType, String dataType) throws Exception {
         String inputType = (String) getField(holder, "inputType").get(holder);
         Field dataField = getField(holder, dataFieldName);
         byte[] fileData;
-        if ("1".equals(inputType)) {
+        if (pathType.equals(inputType)) {
             String inputSource = (String) getField(holder, "inputSource").get(holder);
             if (inputSource == null || !new File(inputSource).isFile()) {
                 throw new Exception("inputSource file not found: " + inputSource);
             }
             fileData = FileUtils.readFileToByteArray(new File(inputSource));
-        } else if ("2".equals(inputType)) {
+        } else if (dataType.equals(inputType)) {
             fileData = (byte[]) dataField.get(holder);
             if (fileData == null || fileData.length == 0) {
                 throw new Exception(dataFieldName + " is empty");
             }
         } else {
-            throw new Exception("inputType must be 1 or 2: " + inputType);
+            throw new Exception("inputType must be " + pathType + " or " + dataType + ": " + inputType);
         }
         fileDataList.add(fileData);
         dataField.set(holder, null);

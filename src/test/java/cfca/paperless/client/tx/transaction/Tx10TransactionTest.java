@@ -19,8 +19,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.Base64;
 import java.util.Map;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
+import java.nio.file.Files;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationFileAttachment;
@@ -30,6 +29,8 @@ import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.ofdrw.reader.OFDReader;
+import org.ofdrw.reader.keyword.KeywordExtractor;
 
 class Tx10TransactionTest {
 
@@ -195,32 +196,46 @@ class Tx10TransactionTest {
     }
 
     @Test
-    void ofdIsReturnedWithItsHash() throws Exception {
-        ByteArrayOutputStream ofd = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(ofd)) {
-            zip.putNextEntry(new ZipEntry("OFD.xml"));
-            zip.write("<ofd:OFD xmlns:ofd=\"http://www.ofdspec.org/2016\"/>".getBytes());
-        }
+    void ofdFieldsRequestReturnsTheOfdWithItsHash() throws Exception {
+        byte[] ofd = TestSupport.ofd("name:");
         SynthesizeOfdBusinessDataRequest request = head(new SynthesizeOfdBusinessDataRequest());
         request.setBody(new SynthesizeOfdBusinessDataRequestBody());
         request.getBody().setInputType("2");
-        request.getBody().setOfdData(ofd.toByteArray());
+        request.getBody().setOfdData(ofd);
         SynthesizeOfdBusinessDataResponse response = tx.doTx1014(new HttpConnector(), request);
-        assertArrayEquals(ofd.toByteArray(), response.getBody().getOfd());
-        assertEquals(ProofHashUtil.digestAndHex(ofd.toByteArray()), response.getBody().getOfdFileDataHash());
+        assertArrayEquals(ofd, response.getBody().getOfd());
+        assertEquals(ProofHashUtil.digestAndHex(ofd), response.getBody().getOfdFileDataHash());
+    }
 
+    @Test
+    void filesAreAttachedToTheOfd() throws Exception {
+        byte[] data = "invoice 42".getBytes();
         SynthesizeMultiData2OfdRequest multi = head(new SynthesizeMultiData2OfdRequest());
         multi.setBody(new SynthesizeMultiData2OfdRequestBody());
         multi.getBody().setInputType("2");
         multi.getBody().setInputSource("memory");
-        multi.getBody().setOfdData(ofd.toByteArray());
-        assertArrayEquals(ofd.toByteArray(), tx.doTx1011(new HttpConnector(), multi).getBody().getOfd());
+        multi.getBody().setOfdData(TestSupport.ofd("contract"));
+        multi.getBody().getMultiDataBeans().add(new MultiDataBean("invoice.txt", Base64.getEncoder().encodeToString(data),
+                ProofHashUtil.digestAndHex(data)));
+        byte[] ofd = tx.doTx1011(new HttpConnector(), multi).getBody().getOfd();
+        try (OFDReader reader = new OFDReader(new ByteArrayInputStream(ofd))) {
+            assertArrayEquals(data, Files.readAllBytes(reader.getAttachmentFile("invoice.txt")));
+        }
+    }
 
+    @Test
+    void ofdsAreMergedInOrder() throws Exception {
         ConcatOfdListRequest concat = head(new ConcatOfdListRequest());
         concat.setBody(new ConcatOfdListRequestBody());
-        PdfBean bean = new PdfBean("", "2");
-        bean.setPdfData(ofd.toByteArray());
-        concat.getBody().getOfdBeans().add(bean);
-        assertArrayEquals(ofd.toByteArray(), tx.doTx1020(new HttpConnector(), concat).getBody().getOfd());
+        for (byte[] ofd : new byte[][] {TestSupport.ofd("first"), TestSupport.ofd("second", "third")}) {
+            PdfBean bean = new PdfBean("", "2");
+            bean.setPdfData(ofd);
+            concat.getBody().getOfdBeans().add(bean);
+        }
+        byte[] merged = tx.doTx1020(new HttpConnector(), concat).getBody().getOfd();
+        try (OFDReader reader = new OFDReader(new ByteArrayInputStream(merged))) {
+            assertEquals(3, reader.getNumberOfPages());
+            assertEquals(3, KeywordExtractor.getKeyWordPositionList(reader, "third").get(0).getPage());
+        }
     }
 }

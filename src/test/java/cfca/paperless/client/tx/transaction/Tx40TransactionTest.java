@@ -13,7 +13,6 @@ import cfca.paperless.client.replacesmartdocdto.Tx4015.CrossSealStrategy4015;
 import cfca.paperless.client.replacesmartdocdto.Tx4020.CrossPdfStrategy4020;
 import cfca.paperless.client.replacesmartdocdto.Tx4020.SealStrategy4AsnyCross4020;
 import cfca.paperless.client.replacesmartdocdto.Tx4102.OfdSealStrategy4102;
-import cfca.paperless.client.replacesmartdocdto.Tx4107.OfdSealStrategy4107;
 import cfca.paperless.client.replacesmartdocdto.Tx4110.OfdSealStrategy4110;
 import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.dto.RequestDto;
@@ -40,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import org.apache.pdfbox.Loader;
@@ -338,60 +338,80 @@ class Tx40TransactionTest {
     // ---- OFD ----
 
     @Test
-    void tx4101ReturnsTheOfdWithItsHash() throws Exception {
-        byte[] ofd = ofd();
-        SealOfdResponse response = ok(tx.doTx4101(new HttpConnector(), request(new SealOfdRequest(), ofdSealBody(ofd))));
-        assertArrayEquals(ofd, response.getBody().getOfd());
+    void tx4110SealsTheOfdAndTx4105AcceptsIt() throws Exception {
+        SealOfdRequestBody body = ofdSealBody(TestSupport.ofd("contract", "signature page"));
+        body.getSealStrategy().setSignWithCoordinate("2", "50", "50");
+        byte[] sealed = ok(tx.doTx4110(new HttpConnector(), request(new SealReceiptsOfdRequest(), body))).getBody().getOfd();
+        List<CertBean> signers = ok(tx.doTx4105(new HttpConnector(), request(new VerifyOfdSealRequest(), verifyOfdBody(sealed))))
+                .getBody().getCertBeans();
+        assertEquals(1, signers.size());
+        assertTrue(signers.get(0).getDn().contains("CN=" + SEAL_CODE), signers.get(0).getDn());
+        // 盖在第三页：页码超出
+        body = ofdSealBody(TestSupport.ofd("contract", "signature page"));
+        body.getSealStrategy().setSignWithCoordinate("3", "50", "50");
+        assertFailed(tx.doTx4101(new HttpConnector(), request(new SealOfdRequest(), body)), "pageNo error");
     }
 
     @Test
-    void tx4110ReturnsTheReceiptOfdWithItsHash() throws Exception {
-        byte[] ofd = ofd();
-        SealOfdResponse response = ok(tx.doTx4110(new HttpConnector(), request(new SealReceiptsOfdRequest(), ofdSealBody(ofd))));
-        assertArrayEquals(ofd, response.getBody().getOfd());
-    }
-
-    @Test
-    void tx4102ReturnsTheCompoundSealedOfd() throws Exception {
-        byte[] ofd = ofd();
+    void tx4102SealsEachStrategyAndEarlierSealsStayValid() throws Exception {
         CompoundSealOfdRequestBody body = new CompoundSealOfdRequestBody();
         body.setInputType("2");
-        body.setOfdData(ofd);
-        OfdSealStrategy4102 strategy = new OfdSealStrategy4102();
-        strategy.setSerialNo("1");
-        strategy.setHashAlg("SHA256");
-        strategy.setSealInfo(SEAL_CODE, SEAL_PASSWORD);
-        body.setOfdSealStrategies(List.of(strategy));
-        SealOfdResponse response = ok(tx.doTx4102(new HttpConnector(), request(new CompoundSealOfdRequest(), body)));
-        assertArrayEquals(ofd, response.getBody().getOfd());
+        body.setOfdData(TestSupport.ofd("contract", "signature page"));
+        List<OfdSealStrategy4102> strategies = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            OfdSealStrategy4102 strategy = new OfdSealStrategy4102();
+            strategy.setSerialNo(String.valueOf(i));
+            strategy.setHashAlg("SHA256");
+            strategy.setSealInfo(SEAL_CODE, SEAL_PASSWORD);
+            strategies.add(strategy);
+        }
+        strategies.get(0).setSignWithCoordinate("1", "30", "30");
+        strategies.get(1).setSignWithKeywordInfo("signature", "0", "0");
+        body.setOfdSealStrategies(strategies);
+        byte[] sealed = ok(tx.doTx4102(new HttpConnector(), request(new CompoundSealOfdRequest(), body))).getBody().getOfd();
+        assertEquals(2, ok(tx.doTx4105(new HttpConnector(), request(new VerifyOfdSealRequest(), verifyOfdBody(sealed))))
+                .getBody().getCertBeans().size());
     }
 
     @Test
-    void tx4105ReportsAnOfdWithoutSignature() throws Exception {
-        VerifyOfdSealRequestBody body = new VerifyOfdSealRequestBody();
-        body.setInputType("2");
-        body.setOfdData(ofd());
-        assertFailed(tx.doTx4105(new HttpConnector(), request(new VerifyOfdSealRequest(), body)), "ofd has no signature");
+    void tx4105RefusesAChangedOfdAndOneWithoutSignature() throws Exception {
+        byte[] sealed = ok(tx.doTx4101(new HttpConnector(), request(new SealOfdRequest(), ofdSealBody(TestSupport.ofd("pay 100")))))
+                .getBody().getOfd();
+        ByteArrayOutputStream changed = new ByteArrayOutputStream();
+        try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(sealed)); ZipOutputStream zip = new ZipOutputStream(changed)) {
+            for (ZipEntry entry = in.getNextEntry(); entry != null; entry = in.getNextEntry()) {
+                byte[] data = in.readAllBytes();
+                zip.putNextEntry(new ZipEntry(entry.getName()));
+                zip.write(entry.getName().endsWith("Content.xml") ? new String(data, "UTF-8").replace("100", "900").getBytes("UTF-8") : data);
+            }
+        }
+        assertFailed(tx.doTx4105(new HttpConnector(), request(new VerifyOfdSealRequest(), verifyOfdBody(changed.toByteArray()))),
+                "ofd file changed after signing");
+        assertFailed(tx.doTx4105(new HttpConnector(), request(new VerifyOfdSealRequest(), verifyOfdBody(TestSupport.ofd("pay 100")))),
+                "ofd has no signature");
     }
 
     @Test
-    void tx4107ThenTx4108SynthesizesTheOfdOuterSignature() throws Exception {
-        byte[] ofd = ofd();
+    void tx4107ThenTx4108PutsTheOuterSignatureIntoTheOfd() throws Exception {
         CalculateOfdHashRequestBody body = new CalculateOfdHashRequestBody();
-        body.setInputType("2");
-        body.setOfdData(ofd);
+        body.setInputType("1");
+        body.setOfdData(TestSupport.ofd("contract"));
         body.setX509Cert(rsaCert);
-        OfdSealStrategy4107 strategy = new OfdSealStrategy4107();
-        strategy.setHashAlg("SHA256");
-        body.setOfdSealStrategy(strategy);
+        body.getOfdSealStrategy().setHashAlg("SHA256");
         CalculateOfdHashResponse hash = ok(tx.doTx4107(new HttpConnector(), request(new CalculateOfdHashRequest(), body)));
-        assertEquals(ProofHashUtil.digestAndHex(ofd), hex(Base64.getDecoder().decode(hash.getOfdHash())));
+        byte[] digest = Base64.getDecoder().decode(hash.getOfdHash());
         SynthesizeOfdOuterSignatureRequestBody synthesize = new SynthesizeOfdOuterSignatureRequestBody();
         synthesize.setOfdId(hash.getOfdId());
-        synthesize.setSignature(raw(hash.getOfdHash(), rsa, "SHA256withRSA"));
-        SynthesizeOfdOuterSignatureResponse response = ok(tx.doTx4108(new HttpConnector(),
-                request(new SynthesizeOfdOuterSignatureRequest(), synthesize)));
-        assertArrayEquals(ofd, response.getBody().getOfd());
+        // 别的密钥做的PKCS#7：不是计算摘要时的证书，拒绝
+        KeyPair other = TestSupport.rsaKeyPair();
+        synthesize.setSignature(pkcs7(digest, other, TestSupport.certificate(other, "SHA256withRSA").getEncoded()));
+        assertFailed(tx.doTx4108(new HttpConnector(), request(new SynthesizeOfdOuterSignatureRequest(), synthesize)),
+                "signature is not made with the x509Cert");
+        synthesize.setSignature(pkcs7(digest, rsa, rsaCert));
+        byte[] ofd = ok(tx.doTx4108(new HttpConnector(), request(new SynthesizeOfdOuterSignatureRequest(), synthesize))).getBody().getOfd();
+        List<CertBean> signers = ok(tx.doTx4105(new HttpConnector(), request(new VerifyOfdSealRequest(), verifyOfdBody(ofd))))
+                .getBody().getCertBeans();
+        assertEquals(certificate(rsaCert).getSubjectX500Principal().getName(), signers.get(0).getDn());
     }
 
     // ---- 规则与错误 ----
@@ -418,7 +438,7 @@ class Tx40TransactionTest {
     void verifyFlagZeroSkipsTheSignatureCheck() throws Exception {
         CalculatePdfHashResponse hash = ok(tx.doTx4007(new HttpConnector(), request(new CalculatePdfHashRequest(), hashBody(rsaCert))));
         // 对别的摘要的PKCS#7：合成得到的签名验证不通过
-        SynthesizeOuterSignatureRequestBody body = synthesizeBody(hash.getPdfId(), pkcs7(new byte[32]));
+        SynthesizeOuterSignatureRequestBody body = synthesizeBody(hash.getPdfId(), pkcs7(new byte[32], rsa, rsaCert));
         assertFailed(tx.doTx4008(new HttpConnector(), request(new SynthesizeOuterSignatureRequest(), body)), "does not match");
         body.setVerifyFlag("0");
         SynthesizeOuterSignatureResponse response = ok(tx.doTx4008(new HttpConnector(), request(new SynthesizeOuterSignatureRequest(), body)));
@@ -560,7 +580,7 @@ class Tx40TransactionTest {
 
     private static SealOfdRequestBody ofdSealBody(byte[] ofd) {
         SealOfdRequestBody body = new SealOfdRequestBody();
-        body.setInputType("2");
+        body.setInputType("1");
         body.setOfdData(ofd);
         OfdSealStrategy4110 strategy = new OfdSealStrategy4110();
         strategy.setSerialNo("1");
@@ -570,14 +590,11 @@ class Tx40TransactionTest {
         return body;
     }
 
-    /** 最小的OFD包：只含OFD.xml */
-    private static byte[] ofd() throws Exception {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (ZipOutputStream zip = new ZipOutputStream(out)) {
-            zip.putNextEntry(new ZipEntry("OFD.xml"));
-            zip.write(("<ofd:OFD xmlns:ofd=\"http://www.ofdspec.org/2016\" DocType=\"OFD\" Version=\"1.0\"/>" + System.nanoTime()).getBytes());
-        }
-        return out.toByteArray();
+    private static VerifyOfdSealRequestBody verifyOfdBody(byte[] ofd) {
+        VerifyOfdSealRequestBody body = new VerifyOfdSealRequestBody();
+        body.setInputType("2");
+        body.setOfdData(ofd);
+        return body;
     }
 
     /** 对摘要（作为原文）的裸签名 */
@@ -588,12 +605,12 @@ class Tx40TransactionTest {
         return signature.sign();
     }
 
-    private static byte[] pkcs7(byte[] content) throws Exception {
+    private static byte[] pkcs7(byte[] content, KeyPair key, byte[] certificate) throws Exception {
         CMSSignedDataGenerator generator = new CMSSignedDataGenerator();
-        X509Certificate cert = certificate(rsaCert);
+        X509Certificate cert = certificate(certificate);
         generator.addSignerInfoGenerator(new JcaSignerInfoGeneratorBuilder(
                 new JcaDigestCalculatorProviderBuilder().build())
-                .build(new JcaContentSignerBuilder("SHA256withRSA").build(rsa.getPrivate()), cert));
+                .build(new JcaContentSignerBuilder("SHA256withRSA").build(key.getPrivate()), cert));
         generator.addCertificate(new JcaX509CertificateHolder(cert));
         return generator.generate(new CMSProcessableByteArray(content), false).getEncoded();
     }
