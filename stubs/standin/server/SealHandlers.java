@@ -364,8 +364,11 @@ class SealHandlers {
         List<PdfBean4Response> beans = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
             byte[] pdf = input(files, i, i < pdfBeans.size() ? pdfBeans.get(i).getPdfFileDataHash() : "");
+            // 印章策略的pdfIndex指定所盖的PDF（从0开始）
+            String pdfIndex = String.valueOf(i);
+            List<SealStrategy> own = seals == null ? null : seals.stream().filter(seal -> pdfIndex.equals(seal.getPdfIndex())).toList();
             PdfBean4Response bean = new PdfBean4Response();
-            bean.setPdfFileDataHash(add(out, compound(txCode, transactionNo + "_" + (i + 1), pdf, seals, proofs, gb, timestampChannel)));
+            bean.setPdfFileDataHash(add(out, compound(txCode, transactionNo + "_" + (i + 1), pdf, own, proofs, gb, timestampChannel)));
             beans.add(bean);
         }
         return beans;

@@ -8,13 +8,6 @@ public class RequestHead {
     /** 交易流水号 **/
     private String transactionNo = "";
 
-    public RequestHead() {
-    }
-
-    public RequestHead(String transactionNo) {
-        this.transactionNo = transactionNo;
-    }
-
     public String getTransactionNo() {
         return transactionNo;
     }

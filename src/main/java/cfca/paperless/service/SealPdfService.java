@@ -769,9 +769,8 @@ public class SealPdfService {
               }
               addDateImageHeight = imageHeight;
 
-              // The same version rule as in the coordinate branch applies. The plain
-              // GraphicAppearance built here is never passed to a signing call and no appearance
-              // is added to the list, so result stays null.
+              // The same version rule as in the coordinate branch applies: the plain
+              // GraphicAppearance is signed at the keyword like the mixed one below.
               if (Mechanisms.M_SM3_SM2.equals(signInfo.getSignAlg())
                   && 1 == signInfo.getSignatureVersion()) {
                 GraphicAppearance tmpAppearance = new GraphicAppearance();
@@ -779,6 +778,16 @@ public class SealPdfService {
                     imageHeight);
                 tmpAppearance.setPageNum(page);
                 o = tmpAppearance;
+                o.setReason(reason);
+                o.setLocation(location);
+                o.setSignFieldName(signFieldName);
+                o.setTransparency(transparency);
+                o.setOffset(offsetX, offsetY);
+                o.setHidden(isHidden);
+                result = calHashAutoSignGraphicAppearance(bais, baos, pdfData, tmpAppearance,
+                    signInfo, keyword, sealStrategy.getKeywordPositionIndex(), offsetX, offsetY,
+                    signFieldName, imageWidth, addDateImageHeight);
+                signFieldName = result.getSignFieldName();
               } else {
                 // 否则走混合签章
                 sysLog.info("MixAppearance 混合签章...");

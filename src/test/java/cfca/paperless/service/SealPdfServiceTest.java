@@ -187,15 +187,21 @@ public class SealPdfServiceTest {
     }
 
     @Test
-    void compoundSealWithSm2KeySignsSm3WithSm2() throws Exception {
+    void compoundSealWithSm2KeySignsSm3WithSm2AtCoordinatesAndKeyword() throws Exception {
         KeyPair keys = TestSupport.sm2KeyPair();
         CompoundSealPdfLocalRequestBody body = body(TestSupport.pdf("page"), keys, TestSupport.certificate(keys, "SM3withSM2"));
         body.getSealStrategies().add(strategy(new SealStrategy(), "SM3", TestSupport.png(100, 100)));
+        SealStrategy keyword = strategy(new SealStrategy(), "SM3", TestSupport.png(100, 100));
+        keyword.setSealType("3");
+        keyword.setKeyword("page");
+        keyword.setPageNo("0");
+        body.getSealStrategies().add(keyword);
 
         byte[] signed = service.doCompoundSealPdfLocal(body, null);
 
         assertVerifies(signed);
         SealVerifyResult result = VerifyUtil.verify(signed, new VerifyConfig());
+        assertEquals(2, result.getVerifyInfos().size());
         assertEquals("1.2.156.10197.1.501", result.getVerifyInfos().values().iterator().next()
                 .getX509Certificate().getSigAlgOID());
     }

@@ -273,13 +273,10 @@ public class ValidateUtil {
     }
 
     /**
-     * 检查本地盖章或外部签名使用的印章策略。sealCode仅服务端印章盖章时必填，本地盖章可为空。
+     * 检查本地盖章或外部签名使用的印章策略（本地盖章，sealCode可为空）。
      */
     public static void checkSealStrategy4Asyn(SealStrategy sealStrategy, boolean isLocal) throws Exception {
         checkBean(sealStrategy, "sealStrategy");
-        if (!isLocal && sealStrategy.getSealCode().trim().isEmpty()) {
-            throw new Exception("sealStrategy.sealCode is blank");
-        }
     }
 
     /**

@@ -2,7 +2,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx8201;
 
 import cfca.paperless.base.bean.RA4BaseFiledsProducerCert;
 import cfca.paperless.base.bean.RA4BaseFiledsSealCert;
-import cfca.paperless.client.replacesmartdocdto.Tx4202.GbBaseStrategy4202;
+import cfca.paperless.client.replacesmartdocdto.base.GbBaseStrategyReplace;
 import cfca.paperless.base.util.PwdEncryptUtil;
 
 import javax.validation.constraints.NotBlank;
@@ -13,7 +13,7 @@ import javax.validation.constraints.Size;
  *
  */
 
-public class GbProofSealStrategy8201 extends GbBaseStrategy4202{
+public class GbProofSealStrategy8201 extends GbBaseStrategyReplace{
     // 密钥算法
     private String keyAlg = "RSA";
     // 证件类型

@@ -55,18 +55,26 @@ class TransactionWireTest {
     }
 
     @Test
-    void theServiceSealsAPdfPostedOverHttp() throws Exception {
+    void theServiceSealsAPdfPostedOverHttpAndNamesWhatItRefuses() throws Exception {
         String json = JsonUtil.obj2Json(sealRequest()).replaceAll("\"pdfData\":\\[[^]]*]",
                 "\"pdfData\":\"" + Base64.getEncoder().encodeToString(TestSupport.pdf("contract")) + "\"");
-        HttpResponse<String> response = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/Tx4001"))
-                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
-                HttpResponse.BodyHandlers.ofString());
+        HttpResponse<String> response = post(json);
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(response.body().contains("\"code\":\"000000\""), response.body());
         String pdf = response.body().replaceAll("(?s).*\"pdf\":\"([^\"]+)\".*", "$1");
         try (PDDocument document = Loader.loadPDF(Base64.getDecoder().decode(pdf))) {
             assertEquals(1, document.getSignatureDictionaries().size());
         }
+        // 校验不通过：错误回复中带有原因
+        HttpResponse<String> refused = post(json.replace("\"inputType\":\"2\"", "\"inputType\":\"\""));
+        assertEquals(500, refused.statusCode());
+        assertTrue(refused.body().contains("body.inputType is blank"), refused.body());
+    }
+
+    private HttpResponse<String> post(String json) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/Tx4001"))
+                .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
+                HttpResponse.BodyHandlers.ofString());
     }
 
     @Test

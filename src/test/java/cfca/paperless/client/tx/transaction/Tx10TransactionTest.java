@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cfca.paperless.TestSupport;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.client.connector.HttpConnector;
-import cfca.paperless.dto.RequestHead;
 import cfca.paperless.dto.bean.MultiDataBean;
 import cfca.paperless.dto.bean.Organization;
 import cfca.paperless.dto.bean.PdfBean;
@@ -42,7 +41,7 @@ class Tx10TransactionTest {
     }
 
     static <T extends cfca.paperless.dto.RequestDto> T head(T request) {
-        request.setHead(new RequestHead("T" + System.nanoTime()));
+        request.getHead().setTransactionNo("T" + System.nanoTime());
         return request;
     }
 

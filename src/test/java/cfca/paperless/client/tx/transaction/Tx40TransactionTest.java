@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cfca.paperless.TestSupport;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.client.connector.HttpConnector;
+import cfca.paperless.client.replacesmartdocdto.Tx4013.MultiDataBean4013;
 import cfca.paperless.client.replacesmartdocdto.Tx4015.CrossPdfStrategy4015;
 import cfca.paperless.client.replacesmartdocdto.Tx4015.CrossSealStrategy4015;
 import cfca.paperless.client.replacesmartdocdto.Tx4020.CrossPdfStrategy4020;
@@ -261,6 +262,7 @@ class Tx40TransactionTest {
     void tx4013SignsTheHashWithTheGivenKey() throws Exception {
         CalculatePdfHashResponse hash = ok(tx.doTx4007(new HttpConnector(), request(new CalculatePdfHashRequest(), hashBody(rsaCert))));
         SignPdfProofHashRequestBody body = new SignPdfProofHashRequestBody();
+        body.setProofHashs(List.of(new MultiDataBean4013("id.png", ProofHashUtil.digestAndHex(TestSupport.png(8, 8)))));
         body.setPdfHashs(pdfHashs(hash));
         body.setPrivateKey(rsa.getPrivate().getEncoded());
         body.setX509Cert(rsaCert);
@@ -499,13 +501,16 @@ class Tx40TransactionTest {
     private static CompoundSealPdfListRequestBody listBody() throws Exception {
         CompoundSealPdfListRequestBody body = new CompoundSealPdfListRequestBody();
         List<PdfBean> pdfBeans = new ArrayList<>();
-        for (String text : new String[] {"first", "second"}) {
+        for (byte[] pdf : new byte[][] {TestSupport.pdf("first"), TestSupport.pdf("second", "2", "3")}) {
             PdfBean bean = new PdfBean("", "2");
-            bean.setPdfData(TestSupport.pdf(text));
+            bean.setPdfData(pdf);
             pdfBeans.add(bean);
         }
         body.setPdfBeans(pdfBeans);
-        body.setSealStrategies(new ArrayList<>(List.of(seal("1"))));
+        // 各印章只盖在pdfIndex所指的PDF上：第二个PDF的第3页
+        SealStrategy second = seal("3");
+        second.setPdfIndex("1");
+        body.setSealStrategies(new ArrayList<>(List.of(seal("1"), second)));
         return body;
     }
 

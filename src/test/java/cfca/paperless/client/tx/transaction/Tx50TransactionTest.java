@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import cfca.paperless.TestSupport;
 import cfca.paperless.client.connector.HttpConnector;
-import cfca.paperless.dto.RequestHead;
 import cfca.paperless.dto.request.requestbody.tx40.ApplyAndDownloadCertRequestBody;
 import cfca.paperless.dto.request.requestbody.tx50.CheckNetWorkConnRequestBody;
 import cfca.paperless.dto.request.requestbody.tx50.GetP10AmountRequestBody;
@@ -34,7 +33,7 @@ class Tx50TransactionTest {
     }
 
     private static <T extends cfca.paperless.dto.RequestDto> T head(T request) {
-        request.setHead(new RequestHead("T" + System.nanoTime()));
+        request.getHead().setTransactionNo("T" + System.nanoTime());
         return request;
     }
 

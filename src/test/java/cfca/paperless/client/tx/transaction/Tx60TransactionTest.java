@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import cfca.paperless.TestSupport;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.client.connector.HttpConnector;
-import cfca.paperless.dto.RequestHead;
 import cfca.paperless.dto.bean.SealInfoBean;
 import cfca.paperless.dto.request.requestbody.tx60.DownloadProofFileRequestBody;
 import cfca.paperless.dto.request.requestbody.tx60.GetSealLogRequestBody;
@@ -46,7 +45,7 @@ class Tx60TransactionTest {
         String transactionNo = sealRequest.getHead().getTransactionNo();
 
         QueryProofInfoListRequest query = new QueryProofInfoListRequest();
-        query.setHead(new RequestHead("Q" + System.nanoTime()));
+        query.getHead().setTransactionNo("Q" + System.nanoTime());
         query.setBody(new QueryProofInfoListRequestBody());
         query.getBody().setTransactionNo(transactionNo);
         List<Map<String, String>> proofs = tx.doTx6001(new HttpConnector(), query).getProofInfoList();
@@ -54,7 +53,7 @@ class Tx60TransactionTest {
         assertEquals(transactionNo, proofs.get(0).get("proofFileId"));
 
         DownloadProofFileRequest download = new DownloadProofFileRequest();
-        download.setHead(new RequestHead("D" + System.nanoTime()));
+        download.getHead().setTransactionNo("D" + System.nanoTime());
         download.setBody(new DownloadProofFileRequestBody());
         download.getBody().setProofFileId(transactionNo);
         DownloadProofFileResponse proof = tx.doTx6002(new HttpConnector(), download);
@@ -69,7 +68,7 @@ class Tx60TransactionTest {
     void sealLogListsTheSealMade() throws Exception {
         SynthesizeAndCompoundSealPdfResponse sealed = seal(Tx80TransactionTest.request("log", false));
         GetSealLogRequest request = new GetSealLogRequest();
-        request.setHead(new RequestHead("L" + System.nanoTime()));
+        request.getHead().setTransactionNo("L" + System.nanoTime());
         request.setBody(new GetSealLogRequestBody());
         request.getBody().setSealCode(Tx80TransactionTest.SEAL_CODE);
         List<Map<String, String>> log = tx.doTx6006(new HttpConnector(), request).getSealLogList();
@@ -82,7 +81,7 @@ class Tx60TransactionTest {
     @Test
     void sealInfoAnswersTheServerSeal() throws Exception {
         GetSealInfoRequest request = new GetSealInfoRequest();
-        request.setHead(new RequestHead("I" + System.nanoTime()));
+        request.getHead().setTransactionNo("I" + System.nanoTime());
         request.setBody(new SealInfoBean());
         request.getBody().setSealCode(Tx80TransactionTest.SEAL_CODE);
         GetSealInfoResponse response = tx.doTx6003(new HttpConnector(), request);

@@ -7,7 +7,6 @@ import cfca.paperless.TestSupport;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.client.connector.HttpConnector;
 import cfca.paperless.client.util.JsonUtil;
-import cfca.paperless.dto.RequestHead;
 import cfca.paperless.dto.bean.ProofSealStrategy;
 import cfca.paperless.dto.bean.SealStrategy;
 import cfca.paperless.dto.bean.TextBean;
@@ -67,7 +66,7 @@ class Tx80TransactionTest {
             body.setProofSealStrategies(new ArrayList<>(List.of(proofSeal)));
         }
         SynthesizeAndCompoundSealPdfRequest request = new SynthesizeAndCompoundSealPdfRequest();
-        request.setHead(new RequestHead("T" + System.nanoTime()));
+        request.getHead().setTransactionNo("T" + System.nanoTime());
         request.setBody(body);
         return request;
     }
@@ -104,14 +103,16 @@ class Tx80TransactionTest {
     }
 
     @Test
-    void tx8201SealsWithSm2() throws Exception {
+    void tx8201SealsWithSm2AfterAProofWithoutSealCode() throws Exception {
         GbSynthesizeAndCompoundSealPdfRequest request = new GbSynthesizeAndCompoundSealPdfRequest();
-        request.setHead(new RequestHead("T" + System.nanoTime()));
-        request.setBody(JsonUtil.json2Obj(JsonUtil.obj2Json(request("GB 7", false).getBody()), GbSynthesizeAndCompoundSealPdfRequestBody.class));
+        request.getHead().setTransactionNo("T" + System.nanoTime());
+        request.setBody(JsonUtil.json2Obj(JsonUtil.obj2Json(request("GB 7", true).getBody()), GbSynthesizeAndCompoundSealPdfRequestBody.class));
         SynthesizeAndCompoundSealPdfResponse response = new Tx80Transaction().doTx8201(new HttpConnector(), request);
         assertEquals("000000", response.getHead().getCode(), response.getHead().getMessage());
         assertTrue(text(response.getBody().getPdf()).contains("GB 7"));
-        assertEquals(List.of("CN=" + SEAL_CODE + " SM2,O=Signing Server Stand-in"), signers(response.getBody().getPdf()));
+        List<String> signers = signers(response.getBody().getPdf());
+        assertEquals(2, signers.size());
+        assertEquals("CN=" + SEAL_CODE + " SM2,O=Signing Server Stand-in", signers.get(1));
     }
 
     @Test

@@ -1,6 +1,6 @@
 package cfca.paperless.dto.request.requestbody.tx40;
 
-import cfca.paperless.dto.bean.MultiDataBean;
+import cfca.paperless.client.replacesmartdocdto.Tx4013.MultiDataBean4013;
 import cfca.paperless.dto.bean.PdfHashBean;
 import cfca.paperless.dto.bean.SignInfoBean;
 
@@ -14,7 +14,7 @@ import javax.validation.constraints.Size;
  */
 public class SignPdfProofHashRequestBody {
 
-    private List<MultiDataBean> proofHashs;
+    private List<MultiDataBean4013> proofHashs;
 
     private List<PdfHashBean> pdfHashs;
 
@@ -32,11 +32,11 @@ public class SignPdfProofHashRequestBody {
     private String timestampChannel = "0";
 
 
-    public List<MultiDataBean> getProofHashs() {
+    public List<MultiDataBean4013> getProofHashs() {
         return proofHashs;
     }
 
-    public void setProofHashs(List<MultiDataBean> proofHashs) {
+    public void setProofHashs(List<MultiDataBean4013> proofHashs) {
         this.proofHashs = proofHashs;
     }
 
