@@ -49,7 +49,7 @@ class DocumentHandlers {
     static void register(Map<String, SigningServerStandIn.TxHandler> handlers) {
         handlers.put("Tx1001", (json, files, out) -> {
             UploadTemplateRequest r = JsonUtil.json2Obj(json, UploadTemplateRequest.class);
-            TEMPLATES.put(r.getBody().getTemplateCode(), first(files));
+            TEMPLATES.put(r.getBody().getTemplateCode(), SealHandlers.input(files, 0, ""));
             return new ResponseDto();
         });
         handlers.put("Tx1002", (json, files, out) -> {
@@ -66,7 +66,7 @@ class DocumentHandlers {
         handlers.put("Tx1003", (json, files, out) -> {
             SynthesizeBusinessDataRequest r = JsonUtil.json2Obj(json, SynthesizeBusinessDataRequest.class);
             r.getBody().setInputType("2");
-            r.getBody().setPdfData(first(files));
+            r.getBody().setPdfData(SealHandlers.input(files, 0, ""));
             SynthesizeBusinessDataResponse response = new SynthesizeBusinessDataProcess().process(r);
             out.add(response.getBody().getPdf());
             response.getBody().setPdf(null);
@@ -75,7 +75,7 @@ class DocumentHandlers {
         handlers.put("Tx1004", (json, files, out) -> {
             SynthesizeMultiDataRequest r = JsonUtil.json2Obj(json, SynthesizeMultiDataRequest.class);
             r.getBody().setInputType("2");
-            r.getBody().setPdfData(first(files));
+            r.getBody().setPdfData(SealHandlers.input(files, 0, ""));
             multiData(r.getBody().getMultiDataBeans());
             SynthesizeMultiDataResponse response = new SynthesizeMultiDataProcess().process(r);
             out.add(response.getBody().getPdf());
@@ -100,7 +100,7 @@ class DocumentHandlers {
         handlers.put("Tx1006", (json, files, out) -> {
             AddWaterMarkToPdfRequest r = JsonUtil.json2Obj(json, AddWaterMarkToPdfRequest.class);
             r.getBody().setInputType("2");
-            r.getBody().setPdfData(first(files));
+            r.getBody().setPdfData(SealHandlers.input(files, 0, ""));
             AddWaterMarkToPdfResponse response = new AddWaterMarkToPdfProcess().process(r);
             out.add(response.getBody().getPdf());
             response.getBody().setPdf(null);
@@ -108,10 +108,10 @@ class DocumentHandlers {
         });
         handlers.put("Tx1007", (json, files, out) -> {
             AddCrossToPdfRequestBody body = JsonUtil.json2Obj(json, AddCrossToPdfRequest.class).getBody();
-            byte[] pdf = addCrossArea(first(files), body.getCrossStrategy());
+            byte[] pdf = addCrossArea(SealHandlers.input(files, 0, ""), body.getCrossStrategy());
             AddCrossToPdfResponse response = new AddCrossToPdfResponse();
             response.setBody(new AddCrossToPdfResponseBody());
-            response.getBody().setPdfFileDataHash(add(out, pdf));
+            response.getBody().setPdfFileDataHash(SealHandlers.add(out, pdf));
             return response;
         });
         handlers.put("Tx1008", (json, files, out) -> {
@@ -138,13 +138,13 @@ class DocumentHandlers {
             multiData(body.getMultiDataBeans());
             SynthesizeMultiData2OfdResponse response = new SynthesizeMultiData2OfdResponse();
             response.setBody(new SynthesizeMultiData2OfdResponseBody());
-            response.getBody().setOfdFileDataHash(add(out, OfdWork.attach(first(files), body.getMultiDataBeans())));
+            response.getBody().setOfdFileDataHash(SealHandlers.add(out, OfdWork.attach(SealHandlers.input(files, 0, ""), body.getMultiDataBeans())));
             return response;
         });
         handlers.put("Tx1013", (json, files, out) -> {
             SynthesizeDocxBusinessDataRequest r = JsonUtil.json2Obj(json, SynthesizeDocxBusinessDataRequest.class);
             r.getBody().setInputType("2");
-            r.getBody().setDocxData(first(files));
+            r.getBody().setDocxData(SealHandlers.input(files, 0, ""));
             SynthesizeDocxBusinessDataResponse response = new SynthesizeDocxBusinessDataProcess().process(r);
             out.add(response.getBody().getDocx());
             response.getBody().setDocx(null);
@@ -154,29 +154,16 @@ class DocumentHandlers {
         handlers.put("Tx1014", (json, files, out) -> {
             SynthesizeOfdBusinessDataResponse response = new SynthesizeOfdBusinessDataResponse();
             response.setBody(new SynthesizeOfdBusinessDataResponseBody());
-            response.getBody().setOfdFileDataHash(add(out, first(files)));
+            response.getBody().setOfdFileDataHash(SealHandlers.add(out, SealHandlers.input(files, 0, "")));
             return response;
         });
         handlers.put("Tx1020", (json, files, out) -> {
             ConcatOfdListResponse response = new ConcatOfdListResponse();
             response.setBody(new ConcatOfdListResponseBody());
-            response.getBody().setOfdFileDataHash(add(out, OfdWork.merge(files)));
+            response.getBody().setOfdFileDataHash(SealHandlers.add(out, OfdWork.merge(files)));
             return response;
         });
         DocumentRecordHandlers.register(handlers);
-    }
-
-    static byte[] first(List<byte[]> files) {
-        if (files.isEmpty()) {
-            throw new IllegalArgumentException("no file sent");
-        }
-        return files.get(0);
-    }
-
-    /** Appends a returned file and gives its hash. */
-    static String add(List<byte[]> out, byte[] file) {
-        out.add(file);
-        return ProofHashUtil.digestAndHex(file);
     }
 
     /** Multi data come as Base64 text (fileData) unless their bytes are given; each must match its hash. */

@@ -80,7 +80,7 @@ class DocumentRecordHandlers {
             }
             DownloadProofFileResponse response = new DownloadProofFileResponse();
             response.setBody(new DownloadProofFileResponseBody());
-            response.getBody().setPdfFileDataHash(DocumentHandlers.add(out, proof));
+            response.getBody().setPdfFileDataHash(SealHandlers.add(out, proof));
             return response;
         });
         // the server's seal (SealKeys): its name is its certificate's subject
@@ -112,7 +112,7 @@ class DocumentRecordHandlers {
                 SynthesizeAndCompoundSealPdfRequest request = JsonUtil.json2Obj(json, SynthesizeAndCompoundSealPdfRequest.class);
                 SynthesizeAndCompoundSealPdfResponse response = new SynthesizeAndCompoundSealPdfResponse();
                 response.setBody(new SynthesizeAndCompoundSealPdfResponseBody());
-                response.getBody().setPdfFileDataHash(DocumentHandlers.add(out, synthesizeAndSeal(txCode, request, files)));
+                response.getBody().setPdfFileDataHash(SealHandlers.add(out, synthesizeAndSeal(txCode, request, files)));
                 return response;
             });
         }
@@ -121,10 +121,7 @@ class DocumentRecordHandlers {
     /** Synthesizes the business data and multi data into the PDF, then seals it (SealHandlers.compound). */
     static byte[] synthesizeAndSeal(String txCode, SynthesizeAndCompoundSealPdfRequest request, List<byte[]> files) throws Exception {
         SynthesizeAndCompoundSealPdfRequestBody body = request.getBody();
-        byte[] pdf = DocumentHandlers.first(files);
-        if (!body.getPdfFileDataHash().isEmpty() && !ProofHashUtil.compareHashHex(pdf, body.getPdfFileDataHash())) {
-            throw new IllegalArgumentException("pdfFileDataHash does not match the pdf");
-        }
+        byte[] pdf = SealHandlers.input(files, 0, body.getPdfFileDataHash());
         SynthesizeBusinessDataRequest synthesize = new SynthesizeBusinessDataRequest();
         synthesize.setHead(request.getHead());
         synthesize.setBody(new SynthesizeBusinessDataRequestBody());

@@ -9,6 +9,7 @@ import cfca.paperless.base.util.TimeUtil;
 import cfca.paperless.client.replacesmartdocdto.Tx4110.OfdSealStrategy4110;
 import cfca.paperless.dto.bean.CertBean;
 import cfca.paperless.dto.bean.MultiDataBean;
+import cfca.sadk.x509.certificate.X509Cert;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -20,7 +21,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.security.Signature;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -274,15 +274,11 @@ final class OfdWork {
         return out.toByteArray();
     }
 
-    static X509Certificate certificate(byte[] encoded) throws Exception {
-        return (X509Certificate) CertificateFactory.getInstance("X.509", "BC").generateCertificate(new ByteArrayInputStream(encoded));
-    }
-
     /** 电子签章签名值：TBS_Sign中的摘要须为Signature.xml的SM3摘要，签名用其中的证书验证 */
     private static CertBean checkSeal(byte[] tbs, byte[] value) throws Exception {
         ASN1Sequence signature = ASN1Sequence.getInstance(value);
         ASN1Sequence toSign = ASN1Sequence.getInstance(signature.getObjectAt(0));
-        X509Certificate cert = certificate(ASN1OctetString.getInstance(signature.getObjectAt(1)).getOctets());
+        X509Certificate cert = new X509Cert(ASN1OctetString.getInstance(signature.getObjectAt(1)).getOctets()).toX509Certificate();
         Signature verifier = Signature.getInstance(ASN1ObjectIdentifier.getInstance(signature.getObjectAt(2)).getId(), "BC");
         verifier.initVerify(cert.getPublicKey());
         verifier.update(toSign.getEncoded(ASN1Encoding.DER));

@@ -13,7 +13,6 @@ import cfca.paperless.client.replacesmartdocdto.Tx4110.OfdSealStrategy4110;
 import cfca.paperless.client.sdk.VerifyPdfSealProcess;
 import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.dto.RequestDto;
-import cfca.paperless.dto.ResponseDto;
 import cfca.paperless.dto.bean.BaseStrategy;
 import cfca.paperless.dto.bean.CertBean;
 import cfca.paperless.dto.bean.PdfBean;
@@ -85,48 +84,33 @@ class SealHandlers {
     }
 
     static void register(Map<String, SigningServerStandIn.TxHandler> handlers) {
-        // 单个盖章、复合盖章（PDF）
-        handlers.put("Tx4001", (json, files, out) -> {
-            SealPdfRequest request = JsonUtil.json2Obj(json, SealPdfRequest.class);
-            SealPdfRequestBody body = request.getBody();
-            return sealResponse(out, compound("Tx4001", no(request), input(files, 0, body.getPdfFileDataHash()),
-                    List.of(body.getSealStrategy()), null, false, body.getTimestampChannel()));
-        });
-        handlers.put("Tx4201", (json, files, out) -> {
-            GbSealPdfRequest request = JsonUtil.json2Obj(json, GbSealPdfRequest.class);
-            GbSealPdfRequestBody body = request.getBody();
-            return sealResponse(out, compound("Tx4201", no(request), input(files, 0, body.getPdfFileDataHash()),
-                    convert(List.of(body.getSealStrategy()), SealStrategy.class), null, true, body.getTimestampChannel()));
-        });
-        handlers.put("Tx4002", (json, files, out) -> {
-            CompoundSealPdfRequest request = JsonUtil.json2Obj(json, CompoundSealPdfRequest.class);
-            CompoundSealPdfRequestBody body = request.getBody();
-            return compoundResponse(out, compound("Tx4002", no(request), input(files, 0, body.getPdfFileDataHash()),
-                    body.getSealStrategies(), body.getProofSealStrategies(), false, body.getTimestampChannel()));
-        });
-        handlers.put("Tx4202", (json, files, out) -> {
-            GbCompoundSealPdfRequest request = JsonUtil.json2Obj(json, GbCompoundSealPdfRequest.class);
-            GbCompoundSealPdfRequestBody body = request.getBody();
-            return compoundResponse(out, compound("Tx4202", no(request), input(files, 0, body.getPdfFileDataHash()),
-                    convert(body.getSealStrategies(), SealStrategy.class), convert(body.getProofSealStrategies(), ProofSealStrategy.class),
-                    true, body.getTimestampChannel()));
-        });
+        // 单个盖章、复合盖章（PDF）；国密报文（Tx42xx）与同名字段的报文同读，以SM2证书盖章
+        for (String txCode : new String[] {"Tx4001", "Tx4201"}) {
+            handlers.put(txCode, (json, files, out) -> {
+                SealPdfRequest request = JsonUtil.json2Obj(json, SealPdfRequest.class);
+                SealPdfRequestBody body = request.getBody();
+                return sealResponse(out, compound(txCode, no(request), input(files, 0, body.getPdfFileDataHash()),
+                        List.of(body.getSealStrategy()), null, txCode.startsWith("Tx42"), body.getTimestampChannel()));
+            });
+        }
+        for (String txCode : new String[] {"Tx4002", "Tx4202"}) {
+            handlers.put(txCode, (json, files, out) -> {
+                CompoundSealPdfRequest request = JsonUtil.json2Obj(json, CompoundSealPdfRequest.class);
+                CompoundSealPdfRequestBody body = request.getBody();
+                return sealResponse(out, compound(txCode, no(request), input(files, 0, body.getPdfFileDataHash()),
+                        body.getSealStrategies(), body.getProofSealStrategies(), txCode.startsWith("Tx42"), body.getTimestampChannel()));
+            });
+        }
         // 列表复合盖章：每个PDF各自盖章，按顺序返回
-        for (String txCode : new String[] {"Tx4003", "Tx4004"}) {
+        for (String txCode : new String[] {"Tx4003", "Tx4004", "Tx4203", "Tx4204"}) {
             handlers.put(txCode, (json, files, out) -> {
                 CompoundSealPdfListRequest request = JsonUtil.json2Obj(json, CompoundSealPdfListRequest.class);
                 CompoundSealPdfListRequestBody body = request.getBody();
-                return listResponse(txCode, sealList(txCode, no(request), files, body.getPdfBeans(), body.getSealStrategies(),
-                        body.getProofSealStrategies(), false, body.getTimestampChannel(), out));
-            });
-        }
-        for (String txCode : new String[] {"Tx4203", "Tx4204"}) {
-            handlers.put(txCode, (json, files, out) -> {
-                GbCompoundSealPdfListRequest request = JsonUtil.json2Obj(json, GbCompoundSealPdfListRequest.class);
-                GbCompoundSealPdfListRequestBody body = request.getBody();
-                return listResponse(txCode, sealList(txCode, no(request), files, body.getPdfBeans(),
-                        convert(body.getSealStrategies(), SealStrategy.class), convert(body.getProofSealStrategies(), ProofSealStrategy.class),
-                        true, body.getTimestampChannel(), out));
+                CompoundSealPdfListResponse response = new CompoundSealPdfListResponse();
+                response.setBody(new CompoundSealPdfListResponseBody());
+                response.getBody().setPdfBeans(sealList(txCode, no(request), files, body.getPdfBeans(), body.getSealStrategies(),
+                        body.getProofSealStrategies(), txCode.startsWith("Tx42"), body.getTimestampChannel(), out));
+                return response;
             });
         }
         // 验章
@@ -278,7 +262,7 @@ class SealHandlers {
         });
         handlers.put("Tx4107", (json, files, out) -> {
             CalculateOfdHashRequestBody body = JsonUtil.json2Obj(json, CalculateOfdHashRequest.class).getBody();
-            X509Certificate cert = OfdWork.certificate(body.getX509Cert());
+            X509Certificate cert = new X509Cert(body.getX509Cert()).toX509Certificate();
             String sigAlg = SealKeys.sigAlg(cert.getPublicKey(), hashName(body.getOfdSealStrategy().getHashAlg()));
             String ofdId = GUIDUtil.generateId();
             byte[][] prepared = OfdWork.prepare(input(files, 0, body.getOfdFileDataHash()), cert, sigAlg, ofdId.getBytes(StandardCharsets.UTF_8));
@@ -374,29 +358,9 @@ class SealHandlers {
         return beans;
     }
 
-    private static ResponseDto listResponse(String txCode, List<PdfBean4Response> beans) {
-        if (txCode.endsWith("4")) {
-            CompoundSealPdfListDetachedResponse response = new CompoundSealPdfListDetachedResponse();
-            response.setBody(new CompoundSealPdfListDetachedResponseBody());
-            response.getBody().setPdfBeans(beans);
-            return response;
-        }
-        CompoundSealPdfListResponse response = new CompoundSealPdfListResponse();
-        response.setBody(new CompoundSealPdfListResponseBody());
-        response.getBody().setPdfBeans(beans);
-        return response;
-    }
-
     private static SealPdfResponse sealResponse(List<byte[]> out, byte[] pdf) {
         SealPdfResponse response = new SealPdfResponse();
         response.setBody(new SealPdfResponseBody());
-        response.getBody().setPdfFileDataHash(add(out, pdf));
-        return response;
-    }
-
-    private static CompoundSealPdfResponse compoundResponse(List<byte[]> out, byte[] pdf) {
-        CompoundSealPdfResponse response = new CompoundSealPdfResponse();
-        response.setBody(new CompoundSealPdfResponseBody());
         response.getBody().setPdfFileDataHash(add(out, pdf));
         return response;
     }
@@ -608,7 +572,7 @@ class SealHandlers {
     }
 
     /** 第i个上传文件；给出文件摘要时须一致 */
-    private static byte[] input(List<byte[]> files, int i, String fileDataHash) throws Exception {
+    static byte[] input(List<byte[]> files, int i, String fileDataHash) throws Exception {
         if (files.size() <= i) {
             throw new Exception("file " + (i + 1) + " is missing");
         }
@@ -618,7 +582,8 @@ class SealHandlers {
         return files.get(i);
     }
 
-    private static String add(List<byte[]> out, byte[] file) {
+    /** 返回的文件追加到列表，返回其摘要 */
+    static String add(List<byte[]> out, byte[] file) {
         out.add(file);
         return ProofHashUtil.digestAndHex(file);
     }

@@ -5,10 +5,8 @@ package standin.server;
 
 import cfca.paperless.client.connector.HttpConnector;
 import cfca.paperless.client.util.JsonUtil;
+import cfca.paperless.dto.RequestDto;
 import cfca.paperless.dto.ResponseDto;
-import cfca.paperless.dto.ResponseHead;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -69,10 +67,9 @@ public class SigningServerStandIn {
             List<byte[]> outputFiles = new ArrayList<>();
             String requestJson = HttpConnector.decode(requestBytes,
                     exchange.getRequestHeaders().getFirst("Content-Type"), files);
-            JsonObject request = JsonParser.parseString(requestJson).getAsJsonObject();
-            String txCode = request.has("txCode") ? request.get("txCode").getAsString() : "";
-            String transactionNo = request.has("head") && request.getAsJsonObject("head").has("transactionNo")
-                    ? request.getAsJsonObject("head").get("transactionNo").getAsString() : "";
+            RequestDto request = JsonUtil.json2Obj(requestJson, RequestDto.class);
+            String txCode = request.getTxCode();
+            String transactionNo = request.getHead().getTransactionNo();
             ResponseDto response;
             try {
                 TxHandler handler = HANDLERS.get(txCode);
@@ -85,9 +82,6 @@ public class SigningServerStandIn {
                 response.getHead().setCode("900001");
                 response.getHead().setMessage(String.valueOf(e.getMessage()));
                 outputFiles.clear();
-            }
-            if (response.getHead() == null) {
-                response.setHead(new ResponseHead());
             }
             response.getHead().setTransactionNo(transactionNo);
             String boundary = UUID.randomUUID().toString().replace("-", "");

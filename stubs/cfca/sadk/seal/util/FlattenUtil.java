@@ -3,17 +3,14 @@ package cfca.sadk.seal.util;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
-import org.apache.pdfbox.pdmodel.interactive.form.PDField;
 
 public class FlattenUtil {
 
-    /** Flattens the named fields, or every field when fieldNames is null; a PDF without form is returned re-saved. */
+    /** Flattens every field (the only call passes no names); a PDF without form is returned re-saved. */
     public static byte[] flattenFields(byte[] pdfData, String[] fieldNames) throws IOException {
         try (PDDocument document = Loader.loadPDF(pdfData)) {
             PDAcroForm form = document.getDocumentCatalog().getAcroForm(null);
@@ -21,18 +18,7 @@ public class FlattenUtil {
                 if (form.getNeedAppearances()) {
                     form.refreshAppearances();
                 }
-                if (fieldNames == null) {
-                    form.flatten();
-                } else {
-                    List<PDField> fields = new ArrayList<PDField>();
-                    for (String name : fieldNames) {
-                        PDField field = form.getField(name);
-                        if (field != null) {
-                            fields.add(field);
-                        }
-                    }
-                    form.flatten(fields, false);
-                }
+                form.flatten();
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             document.save(out);

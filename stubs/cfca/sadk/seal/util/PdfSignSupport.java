@@ -1,4 +1,5 @@
-// Shared PDFBox mechanics of the seal stand-ins: one signature dictionary whose widgets are the
+// Part of the signing library stand-in (cfca.sadk.seal): the PDFBox mechanics that its
+// SealSignatureUtil and AsyncSignatureUtil stand-ins share: one signature dictionary whose widgets are the
 // given appearances, written as an incremental update and signed (or left reserved) through
 // PDFBox's external signing support; later filling of a reserved /Contents.
 package cfca.sadk.seal.util;

@@ -37,7 +37,10 @@ public class GB18030FontsFactory {
     public static synchronized GB18030FontsFactory getInstance() throws IOException {
         if (instance == null) {
             GB18030FontsFactory factory = new GB18030FontsFactory();
-            factory.load(new File(System.getProperty(FONT_DIR_PROPERTY, "/usr/share/fonts/truetype")));
+            File folder = new File(System.getProperty(FONT_DIR_PROPERTY, "/usr/share/fonts/truetype"));
+            if (folder.isDirectory()) {
+                factory.load(folder);
+            }
             instance = factory;
         }
         return instance;
@@ -57,7 +60,7 @@ public class GB18030FontsFactory {
                 return bytesOf(entry.file);
             }
         }
-        throw new IOException("no font in " + folders + " can show the text: " + text);
+        throw new IOException("fontInfo is not found: no font in " + folders + " can show the text: " + text);
     }
 
     /** Family names of the known fonts. */

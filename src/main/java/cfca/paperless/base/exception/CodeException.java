@@ -8,15 +8,11 @@ public class CodeException extends Exception {
 	private static final long serialVersionUID = 1L;
 
 	/** 错误码，如 600625 */
-	private String code = "";
+	private final String code;
 
 	public CodeException(String code, String message) {
 		super(message);
 		this.code = code;
-	}
-
-	public String getCode() {
-		return code;
 	}
 
 	@Override

@@ -33,9 +33,6 @@ public class Pdf2ImageUtil {
 			PDFRenderer renderer = new PDFRenderer(document);
 			int pages = document.getNumberOfPages();
 			if (pageNo > 0) {
-				if (pageNo > pages) {
-					throw new IOException("pageNo " + pageNo + " exceeds page count " + pages);
-				}
 				image = renderer.renderImageWithDPI(pageNo - 1, DPI, ImageType.RGB);
 			} else {
 				List<BufferedImage> images = new ArrayList<BufferedImage>();

@@ -2,6 +2,7 @@ package cfca.paperless.base.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.HexFormat;
 
 /**
  * 文件摘要工具类：SHA-256摘要，小写十六进制编码。客户端与服务端使用同一算法。
@@ -9,8 +10,6 @@ import java.security.NoSuchAlgorithmException;
 public class ProofHashUtil {
 
 	private static final String HASH_ALG = "SHA-256";
-
-	private static final char[] HEX = "0123456789abcdef".toCharArray();
 
 	/**
 	 * 计算数据的SHA-256摘要并编码为小写十六进制串
@@ -22,12 +21,7 @@ public class ProofHashUtil {
 		} catch (NoSuchAlgorithmException e) {
 			throw new IllegalStateException(HASH_ALG + " not available", e);
 		}
-		char[] out = new char[hash.length * 2];
-		for (int i = 0; i < hash.length; i++) {
-			out[i * 2] = HEX[(hash[i] >> 4) & 0x0F];
-			out[i * 2 + 1] = HEX[hash[i] & 0x0F];
-		}
-		return new String(out);
+		return HexFormat.of().formatHex(hash);
 	}
 
 	/**

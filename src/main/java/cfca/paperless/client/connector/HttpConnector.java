@@ -26,9 +26,6 @@ public class HttpConnector {
      */
     private final int timeout = Integer.getInteger("paperless.server.timeout", 60);
 
-    public HttpConnector() {
-    }
-
     /**
      * 发送请求报文和输入文件，返回应答报文，应答中的文件按顺序追加到outputFiles
      */

@@ -59,14 +59,12 @@ import java.util.Collection;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
-import javax.validation.constraints.NotEmpty;
-import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 import org.apache.commons.io.FileUtils;
 
 /**
- * 请求报文参数合法性检查。规则来自报文对象上的注解（@NotBlank、@NotNull、@NotEmpty、@Size），
+ * 请求报文参数合法性检查。规则来自报文对象上的注解（@NotBlank、@Size），
  * 并递归检查其中的策略对象和列表。带文件的交易按inputType取文件：1 读取inputSource路径下的文件，
  * 2 取报文中的文件内容；文件放入待发送的文件列表，并从报文中移除。检查不通过时抛出异常，异常信息为字段名。
  */
@@ -89,7 +87,7 @@ public class ValidateUtil {
     }
 
     public static void doCheckTx1005(ConcatPdfListRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
-        checkPdfBeans(requestBody, requestBody == null ? null : requestBody.getPdfBeans(), fileDataList);
+        checkPdfBeans(requestBody, "pdfBeans", fileDataList);
     }
 
     public static void doCheckTx1006(AddWaterMarkToPdfRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
@@ -125,7 +123,7 @@ public class ValidateUtil {
     }
 
     public static void doCheckTx1020(ConcatOfdListRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
-        checkPdfBeans(requestBody, requestBody == null ? null : requestBody.getOfdBeans(), fileDataList);
+        checkPdfBeans(requestBody, "ofdBeans", fileDataList);
     }
 
     public static void doCheckTx4001(SealPdfRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
@@ -137,7 +135,7 @@ public class ValidateUtil {
     }
 
     public static void doCheckTx4003(CompoundSealPdfListRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
-        checkPdfBeans(requestBody, requestBody == null ? null : requestBody.getPdfBeans(), fileDataList);
+        checkPdfBeans(requestBody, "pdfBeans", fileDataList);
     }
 
     public static void doCheckTx4005(VerifyPdfSealRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
@@ -229,7 +227,7 @@ public class ValidateUtil {
     }
 
     public static void doCheckTx4203(GbCompoundSealPdfListRequestBody requestBody, List<byte[]> fileDataList) throws Exception {
-        checkPdfBeans(requestBody, requestBody == null ? null : requestBody.getPdfBeans(), fileDataList);
+        checkPdfBeans(requestBody, "pdfBeans", fileDataList);
     }
 
     public static void doCheckTx5001(CheckNetWorkConnRequestBody requestBody) throws Exception {
@@ -297,10 +295,12 @@ public class ValidateUtil {
     /**
      * 检查报文，并依次取出每个文件对象中的文件
      */
-    private static void checkPdfBeans(Object requestBody, List<PdfBean> pdfBeans, List<byte[]> fileDataList) throws Exception {
+    @SuppressWarnings("unchecked")
+    private static void checkPdfBeans(Object requestBody, String beansFieldName, List<byte[]> fileDataList) throws Exception {
         checkBean(requestBody, "body");
+        List<PdfBean> pdfBeans = (List<PdfBean>) getField(requestBody, beansFieldName).get(requestBody);
         if (pdfBeans == null || pdfBeans.isEmpty()) {
-            throw new Exception("pdfBeans is empty");
+            throw new Exception("body." + beansFieldName + " is empty");
         }
         for (PdfBean pdfBean : pdfBeans) {
             moveFile(pdfBean, "pdfData", fileDataList, "1", "2");
@@ -360,17 +360,12 @@ public class ValidateUtil {
                 field.setAccessible(true);
                 Object value = field.get(bean);
                 String name = path + "." + field.getName();
-                if (field.isAnnotationPresent(NotNull.class) && value == null) {
-                    throw new Exception(name + " is null");
-                }
                 if (field.isAnnotationPresent(NotBlank.class) && (value == null || value.toString().trim().isEmpty())) {
                     throw new Exception(name + " is blank");
                 }
-                if (field.isAnnotationPresent(NotEmpty.class) && length(value) <= 0) {
-                    throw new Exception(name + " is empty");
-                }
                 Size size = field.getAnnotation(Size.class);
-                if (size != null && value != null && (length(value) < size.min() || length(value) > size.max())) {
+                if (size != null && value instanceof CharSequence
+                        && (((CharSequence) value).length() < size.min() || ((CharSequence) value).length() > size.max())) {
                     throw new Exception(name + " size must be between " + size.min() + " and " + size.max());
                 }
                 if (value instanceof Collection) {
@@ -386,20 +381,5 @@ public class ValidateUtil {
                 }
             }
         }
-    }
-
-    private static int length(Object value) {
-        if (value == null) {
-            return -1;
-        } else if (value instanceof CharSequence) {
-            return ((CharSequence) value).length();
-        } else if (value instanceof Collection) {
-            return ((Collection<?>) value).size();
-        } else if (value instanceof byte[]) {
-            return ((byte[]) value).length;
-        } else if (value instanceof java.util.Map) {
-            return ((java.util.Map<?, ?>) value).size();
-        }
-        return 0;
     }
 }

@@ -10,10 +10,6 @@ import java.nio.charset.StandardCharsets;
  */
 public class ValidityUtil {
 
-	private static final byte[] PDF_HEADER = "%PDF-".getBytes(StandardCharsets.US_ASCII);
-
-	private static final byte[] PDF_EOF = "%%EOF".getBytes(StandardCharsets.US_ASCII);
-
 	/** 文件头、文件尾标记的查找范围 */
 	private static final int SCAN_LENGTH = 1024;
 
@@ -24,10 +20,11 @@ public class ValidityUtil {
 		if (pdfData == null || pdfData.length == 0) {
 			throw new Exception("pdf data is empty");
 		}
-		if (indexOf(pdfData, PDF_HEADER, 0, Math.min(pdfData.length, SCAN_LENGTH)) < 0) {
+		if (!new String(pdfData, 0, Math.min(pdfData.length, SCAN_LENGTH), StandardCharsets.ISO_8859_1).contains("%PDF-")) {
 			throw new Exception("not a pdf file: missing %PDF- header");
 		}
-		if (indexOf(pdfData, PDF_EOF, Math.max(0, pdfData.length - SCAN_LENGTH), pdfData.length) < 0) {
+		int tail = Math.max(0, pdfData.length - SCAN_LENGTH);
+		if (!new String(pdfData, tail, pdfData.length - tail, StandardCharsets.ISO_8859_1).contains("%%EOF")) {
 			throw new Exception("not a pdf file: missing %%EOF marker");
 		}
 	}
@@ -66,18 +63,5 @@ public class ValidityUtil {
 			sb.append(Integer.parseInt(index));
 		}
 		return sb.toString();
-	}
-
-	private static int indexOf(byte[] data, byte[] pattern, int from, int to) {
-		for (int i = from; i <= to - pattern.length; i++) {
-			int j = 0;
-			while (j < pattern.length && data[i + j] == pattern[j]) {
-				j++;
-			}
-			if (j == pattern.length) {
-				return i;
-			}
-		}
-		return -1;
 	}
 }

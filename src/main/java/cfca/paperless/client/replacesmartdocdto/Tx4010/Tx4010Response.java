@@ -3,23 +3,7 @@ package cfca.paperless.client.replacesmartdocdto.Tx4010;
 import cfca.paperless.dto.ResponseDto;
 
 /**
- * Tx4010本地调用的返回对象：签章后的PDF
+ * Tx4010本地调用的返回对象（本地签章见SealPdfService）
  */
 public class Tx4010Response extends ResponseDto {
-
-    /** 签章后的PDF **/
-    private byte[] pdf = null;
-
-    public byte[] getPdf() {
-        return pdf;
-    }
-
-    public void setPdf(byte[] pdf) {
-        this.pdf = pdf;
-    }
-
-    @Override
-    public String toString() {
-        return "Tx4010Response [pdf.length=" + (pdf == null ? 0 : pdf.length) + ", " + super.toString() + "]";
-    }
 }
