@@ -58,18 +58,11 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
 import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
 import org.apache.pdfbox.pdmodel.interactive.form.PDTextField;
 import org.apache.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecification;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 public class ProcessTest {
-
-    static String text(byte[] pdf) throws Exception {
-        try (PDDocument doc = Loader.loadPDF(pdf)) {
-            return new PDFTextStripper().getText(doc);
-        }
-    }
 
     static BufferedImage image(String base64) throws Exception {
         return ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
@@ -102,7 +95,7 @@ public class ProcessTest {
         request.getBody().setPdfData(TestSupport.pdf("first", "second"));
         request.getBody().getWaterMarkStrategy().setWaterMarkText("CONFIDENTIAL");
         byte[] marked = new AddWaterMarkToPdfProcess().process(request).getBody().getPdf();
-        assertEquals(2, text(marked).split("CONFIDENTIAL", -1).length - 1);
+        assertEquals(2, TestSupport.text(marked).split("CONFIDENTIAL", -1).length - 1);
 
         WaterMarkStrategy image = new WaterMarkStrategy();
         image.setWaterMarkImageData(TestSupport.png(40, 40));
@@ -125,7 +118,7 @@ public class ProcessTest {
             bean.setPdfData(pdf);
             request.getBody().getPdfBeans().add(bean);
         }
-        String text = text(new ConcatPdfListProcess().process(request).getBody().getPdf());
+        String text = TestSupport.text(new ConcatPdfListProcess().process(request).getBody().getPdf());
         assertTrue(text.indexOf("Alpha") < text.indexOf("Beta") && text.indexOf("Beta") < text.indexOf("Gamma"), text);
     }
 
@@ -189,7 +182,7 @@ public class ProcessTest {
 
         byte[] filled = new SynthesizeBusinessDataProcess().process(request).getBody().getPdf();
 
-        assertTrue(text(filled).contains("Alice Smith")); // 默认整体扁平化，值写入页面
+        assertTrue(TestSupport.text(filled).contains("Alice Smith")); // 默认整体扁平化，值写入页面
     }
 
     @Test

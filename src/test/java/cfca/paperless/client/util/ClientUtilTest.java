@@ -79,12 +79,6 @@ class ClientUtilTest {
         return false;
     }
 
-    static String text(byte[] pdf) throws Exception {
-        try (PDDocument doc = Loader.loadPDF(pdf)) {
-            return new org.apache.pdfbox.text.PDFTextStripper().getText(doc);
-        }
-    }
-
     @Test
     void pdfCompoundFillsFieldsAddsTextAndImagesAndAttachesAFile() throws Exception {
         FormFieldInfo field = new FormFieldInfo();
@@ -106,7 +100,7 @@ class ClientUtilTest {
         byKeyword.setKeyword("Form");
         byKeyword.setOffsetY("-30");
         byKeyword.setTextValue("Near keyword");
-        String text = text(PdfCompoundUtil.addTextToPdf(filled, Arrays.asList(at, byKeyword)));
+        String text = TestSupport.text(PdfCompoundUtil.addTextToPdf(filled, Arrays.asList(at, byKeyword)));
         assertTrue(text.contains("Placed text") && text.contains("Near keyword"), text);
 
         String png = Base64.getEncoder().encodeToString(TestSupport.png(40, 40));

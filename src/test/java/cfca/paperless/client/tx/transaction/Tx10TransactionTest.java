@@ -23,7 +23,6 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationFileAttachment;
 import org.apache.pdfbox.pdmodel.interactive.form.PDSignatureField;
-import org.apache.pdfbox.text.PDFTextStripper;
 import org.apache.poi.xwpf.extractor.XWPFWordExtractor;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
 import org.junit.jupiter.api.BeforeAll;
@@ -43,12 +42,6 @@ class Tx10TransactionTest {
     static <T extends cfca.paperless.dto.RequestDto> T head(T request) {
         request.getHead().setTransactionNo("T" + System.nanoTime());
         return request;
-    }
-
-    static String text(byte[] pdf) throws Exception {
-        try (PDDocument document = Loader.loadPDF(pdf)) {
-            return new PDFTextStripper().getText(document);
-        }
     }
 
     @Test
@@ -83,7 +76,7 @@ class Tx10TransactionTest {
         SynthesizeBusinessDataResponse response = tx.doTx1003(new HttpConnector(), request);
         assertEquals("000000", response.getHead().getCode());
         assertEquals(ProofHashUtil.digestAndHex(response.getBody().getPdf()), response.getBody().getPdfFileDataHash());
-        assertTrue(text(response.getBody().getPdf()).contains("Amount 4711"));
+        assertTrue(TestSupport.text(response.getBody().getPdf()).contains("Amount 4711"));
     }
 
     @Test
@@ -118,7 +111,7 @@ class Tx10TransactionTest {
         try (PDDocument document = Loader.loadPDF(response.getBody().getPdf())) {
             assertEquals(3, document.getNumberOfPages());
         }
-        assertTrue(text(response.getBody().getPdf()).matches("(?s).*one.*two.*three.*"));
+        assertTrue(TestSupport.text(response.getBody().getPdf()).matches("(?s).*one.*two.*three.*"));
     }
 
     @Test
@@ -132,7 +125,7 @@ class Tx10TransactionTest {
         request.getBody().getWaterMarkStrategy().setAbsoluteY("300");
         AddWaterMarkToPdfResponse response = tx.doTx1006(new HttpConnector(), request);
         assertEquals("000000", response.getHead().getCode());
-        assertTrue(text(response.getBody().getPdf()).contains("COPY ONLY"));
+        assertTrue(TestSupport.text(response.getBody().getPdf()).contains("COPY ONLY"));
     }
 
     @Test

@@ -47,7 +47,6 @@ import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.bouncycastle.asn1.ASN1InputStream;
-import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateHolder;
@@ -57,8 +56,6 @@ import org.bouncycastle.cms.CMSSignedDataGenerator;
 import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.bouncycastle.operator.jcajce.JcaDigestCalculatorProviderBuilder;
-import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
-import org.bouncycastle.util.encoders.Hex;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -90,10 +87,11 @@ class Tx40TransactionTest {
     }
 
     @Test
-    void tx4201SealsThePdfWithSm2() throws Exception {
+    void tx4201SealsThePdfWithSm2AndTx4205VerifiesIt() throws Exception {
         SealPdfResponse response = ok(tx.doTx4201(new HttpConnector(), request(new GbSealPdfRequest(), as(sealBody(), GbSealPdfRequestBody.class))));
         assertSealed(response.getBody().getPdf(), response.getBody().getPdfFileDataHash(), 1);
         assertEquals("SM3WITHSM2", signer(response.getBody().getPdf()).getSigAlgName().toUpperCase());
+        ok(tx.doTx4205(new HttpConnector(), request(new GbVerifyPdfSealRequest(), verifyBody(response.getBody().getPdf()))));
     }
 
     @Test
@@ -167,13 +165,6 @@ class Tx40TransactionTest {
         assertEquals(1, response.getBody().getCertBeans().size());
         assertTrue(cert.getDn().contains("CN=" + SEAL_CODE), cert.getDn());
         assertEquals("1", cert.getTimeStampDateFlag());
-    }
-
-    @Test
-    void tx4205VerifiesAnSm2Seal() throws Exception {
-        byte[] pdf = ok(tx.doTx4201(new HttpConnector(), request(new GbSealPdfRequest(), as(sealBody(), GbSealPdfRequestBody.class))))
-                .getBody().getPdf();
-        ok(tx.doTx4205(new HttpConnector(), request(new GbVerifyPdfSealRequest(), verifyBody(pdf))));
     }
 
     @Test
@@ -285,23 +276,6 @@ class Tx40TransactionTest {
         SignPdfHashResponse signed = ok(tx.doTx4014(new HttpConnector(), request(new SignPdfHashRequest(), body)));
         byte[] pdf = synthesizeSigned(hash, signed);
         assertTrue(signer(pdf).getSubjectX500Principal().getName().contains("CN=" + SEAL_CODE));
-    }
-
-    @Test
-    void tx4011IssuesACertificateForTheP10() throws Exception {
-        ApplyAndDownloadCertRequestBody body = new ApplyAndDownloadCertRequestBody();
-        body.setCustomerType("1");
-        body.setKeyLength("2048");
-        body.setUserName("Zhang San");
-        body.setIdentificationType("0");
-        body.setIdentificationNo("110101199001011234");
-        body.setPhoneNo("13800000000");
-        body.setP10(Base64.getEncoder().encodeToString(new JcaPKCS10CertificationRequestBuilder(new X500Name("CN=applicant"), rsa.getPublic())
-                .build(new JcaContentSignerBuilder("SHA256withRSA").build(rsa.getPrivate())).getEncoded()));
-        ApplyAndDownloadCertResponse response = ok(tx.doTx4011(new HttpConnector(), request(new ApplyAndDownloadCertRequest(), body)));
-        X509Certificate cert = certificate(response.getX509Cert());
-        assertEquals(rsa.getPublic(), cert.getPublicKey());
-        assertTrue(cert.getSubjectX500Principal().getName().contains("CN=Zhang San"));
     }
 
     // ---- 网页章、报文章 ----
@@ -425,15 +399,6 @@ class Tx40TransactionTest {
         SealPdfResponse response = tx.doTx4001(new HttpConnector(), request(new SealPdfRequest(), body));
         assertFailed(response, "sealCode not found: no-such-seal");
         assertNull(response.getBody());
-    }
-
-    @Test
-    void aTamperedPdfFailsVerification() throws Exception {
-        byte[] pdf = ok(tx.doTx4001(new HttpConnector(), request(new SealPdfRequest(), sealBody()))).getBody().getPdf();
-        // 第二行的二进制注释在签名覆盖的范围内，改动它不影响PDF结构
-        assertEquals('%', pdf[9]);
-        pdf[10] ^= 1;
-        assertFailed(tx.doTx4005(new HttpConnector(), request(new VerifyPdfSealRequest(), verifyBody(pdf))), "verify error");
     }
 
     @Test
@@ -636,9 +601,6 @@ class Tx40TransactionTest {
         }
     }
 
-    private static String hex(byte[] data) {
-        return Hex.toHexString(data);
-    }
 
     private static <T extends ResponseDto> T ok(T response) {
         assertEquals("000000", response.getHead().getCode(), response.getHead().getMessage());

@@ -1,6 +1,7 @@
 package cfca.paperless.client.tx.transaction;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cfca.paperless.TestSupport;
 import cfca.paperless.client.connector.HttpConnector;
@@ -15,7 +16,11 @@ import cfca.paperless.dto.request.tx50.GetP10AmountRequest;
 import cfca.paperless.dto.request.tx50.GetSceneCertAmountRequest;
 import cfca.paperless.dto.request.tx50.HeartBeat4GetRequest;
 import cfca.paperless.dto.request.tx50.HeartBeatRequest;
+import cfca.paperless.dto.response.tx40.ApplyAndDownloadCertResponse;
+import java.io.ByteArrayInputStream;
 import java.security.KeyPair;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.Base64;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
@@ -51,7 +56,7 @@ class Tx50TransactionTest {
     }
 
     @Test
-    void p10AmountCountsIssuedCertificates() throws Exception {
+    void tx4011IssuesACertificateForTheP10AndTx5004CountsIt() throws Exception {
         GetP10AmountRequest amount = head(new GetP10AmountRequest());
         amount.setBody(new GetP10AmountRequestBody());
         int before = tx.doTx5004(new HttpConnector(), amount).getAmount();
@@ -67,7 +72,12 @@ class Tx50TransactionTest {
         apply.getBody().setPhoneNo("13800000000");
         apply.getBody().setP10(Base64.getEncoder().encodeToString(new JcaPKCS10CertificationRequestBuilder(new X500Name("CN=a"),
                 rsa.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(rsa.getPrivate())).getEncoded()));
-        assertEquals("000000", new Tx40Transaction().doTx4011(new HttpConnector(), apply).getHead().getCode());
+        ApplyAndDownloadCertResponse response = new Tx40Transaction().doTx4011(new HttpConnector(), apply);
+        assertEquals("000000", response.getHead().getCode(), response.getHead().getMessage());
+        X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(response.getX509Cert()));
+        assertEquals(rsa.getPublic(), cert.getPublicKey());
+        assertTrue(cert.getSubjectX500Principal().getName().contains("CN=Wang Wu"));
 
         assertEquals(before + 1, tx.doTx5004(new HttpConnector(), head(amount)).getAmount());
     }

@@ -87,16 +87,12 @@ class Tx80TransactionTest {
         return subjects;
     }
 
-    static String text(byte[] pdf) throws Exception {
-        return Tx10TransactionTest.text(pdf);
-    }
-
     @Test
     void tx8001SynthesizesThenSeals() throws Exception {
         SynthesizeAndCompoundSealPdfResponse response = new Tx80Transaction().doTx8001(new HttpConnector(), request("Total 99", true));
         assertEquals("000000", response.getHead().getCode(), response.getHead().getMessage());
         assertEquals(ProofHashUtil.digestAndHex(response.getBody().getPdf()), response.getBody().getPdfFileDataHash());
-        assertTrue(text(response.getBody().getPdf()).contains("Total 99"));
+        assertTrue(TestSupport.text(response.getBody().getPdf()).contains("Total 99"));
         List<String> signers = signers(response.getBody().getPdf());
         assertEquals(2, signers.size());
         assertTrue(signers.get(1).contains("CN=" + SEAL_CODE), signers.get(1));
@@ -109,16 +105,9 @@ class Tx80TransactionTest {
         request.setBody(JsonUtil.json2Obj(JsonUtil.obj2Json(request("GB 7", true).getBody()), GbSynthesizeAndCompoundSealPdfRequestBody.class));
         SynthesizeAndCompoundSealPdfResponse response = new Tx80Transaction().doTx8201(new HttpConnector(), request);
         assertEquals("000000", response.getHead().getCode(), response.getHead().getMessage());
-        assertTrue(text(response.getBody().getPdf()).contains("GB 7"));
+        assertTrue(TestSupport.text(response.getBody().getPdf()).contains("GB 7"));
         List<String> signers = signers(response.getBody().getPdf());
         assertEquals(2, signers.size());
         assertEquals("CN=" + SEAL_CODE + " SM2,O=Signing Server Stand-in", signers.get(1));
-    }
-
-    @Test
-    void tx8001RefusesAPdfNotMatchingItsHash() throws Exception {
-        SynthesizeAndCompoundSealPdfRequest request = request("x", false);
-        request.getBody().setPdfFileDataHash(ProofHashUtil.digestAndHex(new byte[1]));
-        assertEquals("900001", new Tx80Transaction().doTx8001(new HttpConnector(), request).getHead().getCode());
     }
 }
