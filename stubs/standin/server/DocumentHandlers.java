@@ -11,6 +11,7 @@ import cfca.paperless.client.sdk.SynthesizeBusinessDataProcess;
 import cfca.paperless.client.sdk.SynthesizeDocxBusinessDataProcess;
 import cfca.paperless.client.sdk.SynthesizeMultiDataProcess;
 import cfca.paperless.client.util.JsonUtil;
+import cfca.paperless.client.util.PdfCompoundUtil;
 import cfca.paperless.dto.ResponseDto;
 import cfca.paperless.dto.bean.MultiDataBean;
 import cfca.paperless.dto.bean.Organization;
@@ -176,6 +177,15 @@ class DocumentHandlers {
                 throw new IllegalArgumentException("fileDataHash does not match " + bean.getFileName());
             }
         }
+    }
+
+    /** Attaches the multi data (hash checked) to the PDF. */
+    static byte[] attach(byte[] pdf, List<MultiDataBean> beans) throws Exception {
+        multiData(beans);
+        for (MultiDataBean bean : beans) {
+            pdf = PdfCompoundUtil.compoundPdfDataByAttachment(pdf, bean.getFileDataByte(), bean.getFileName());
+        }
+        return pdf;
     }
 
     /** An organization code must be stored already (update, delete) or not yet (add). */

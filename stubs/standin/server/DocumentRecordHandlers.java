@@ -5,8 +5,6 @@ package standin.server;
 import cfca.paperless.base.util.ProofHashUtil;
 import cfca.paperless.client.sdk.SynthesizeBusinessDataProcess;
 import cfca.paperless.client.util.JsonUtil;
-import cfca.paperless.client.util.PdfCompoundUtil;
-import cfca.paperless.dto.bean.MultiDataBean;
 import cfca.paperless.dto.bean.SealInfoBean;
 import cfca.paperless.dto.request.requestbody.tx10.SynthesizeBusinessDataRequestBody;
 import cfca.paperless.dto.request.requestbody.tx80.SynthesizeAndCompoundSealPdfRequestBody;
@@ -132,11 +130,7 @@ class DocumentRecordHandlers {
         synthesize.getBody().setTextBeans(body.getTextBeans());
         synthesize.getBody().setImageBeans(body.getImageBeans());
         pdf = new SynthesizeBusinessDataProcess().process(synthesize).getBody().getPdf();
-        DocumentHandlers.multiData(body.getMultiDatas());
-        for (MultiDataBean bean : body.getMultiDatas()) {
-            pdf = PdfCompoundUtil.compoundPdfDataByAttachment(pdf, bean.getFileDataByte(), bean.getFileName());
-        }
-        return SealHandlers.compound(txCode, request.getHead().getTransactionNo(), pdf, body.getSealStrategies(),
+        return SealHandlers.compound(txCode, request.getHead().getTransactionNo(), DocumentHandlers.attach(pdf, body.getMultiDatas()), body.getSealStrategies(),
                 body.getProofSealStrategies(), "Tx8201".equals(txCode), body.getTimestampChannel());
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the signing server: the sealing transactions Tx40xx (PDF), Tx41xx (OFD) and Tx42xx
 // (GB, SM2). Seal codes seal the uploaded PDF for real with the stand-in's key (SealKeys), handing on
 // to the project's SealPdfService (compound seal, hash and outer signature) and VerifyPdfSealProcess;
-// cross-page seals go to the cfca.sadk stand-in. OFD codes hand on to OfdWork (org.ofdrw).
+// cross-page seals go to the cfca.sadk stand-in. Hash signing (Tx4013, Tx4014), web and message
+// seals (Tx4016-Tx4019) sign PKCS#7 with that key; Tx4011 issues a certificate for the P10. OFD codes
+// hand on to OfdWork (org.ofdrw).
 package standin.server;
 
 import cfca.paperless.base.util.GUIDUtil;
@@ -18,6 +20,7 @@ import cfca.paperless.dto.bean.CertBean;
 import cfca.paperless.dto.bean.PdfBean;
 import cfca.paperless.dto.bean.PdfBean4Response;
 import cfca.paperless.dto.bean.PdfHashBean;
+import cfca.paperless.dto.bean.MultiDataBean;
 import cfca.paperless.dto.bean.ProofSealStrategy;
 import cfca.paperless.dto.bean.SealStrategy;
 import cfca.paperless.dto.request.requestbody.tx40.*;
@@ -97,7 +100,7 @@ class SealHandlers {
             handlers.put(txCode, (json, files, out) -> {
                 CompoundSealPdfRequest request = JsonUtil.json2Obj(json, CompoundSealPdfRequest.class);
                 CompoundSealPdfRequestBody body = request.getBody();
-                return sealResponse(out, compound(txCode, no(request), input(files, 0, body.getPdfFileDataHash()),
+                return sealResponse(out, compound(txCode, no(request), DocumentHandlers.attach(input(files, 0, body.getPdfFileDataHash()), body.getMultiDatas()),
                         body.getSealStrategies(), body.getProofSealStrategies(), txCode.startsWith("Tx42"), body.getTimestampChannel()));
             });
         }
@@ -109,7 +112,7 @@ class SealHandlers {
                 CompoundSealPdfListResponse response = new CompoundSealPdfListResponse();
                 response.setBody(new CompoundSealPdfListResponseBody());
                 response.getBody().setPdfBeans(sealList(txCode, no(request), files, body.getPdfBeans(), body.getSealStrategies(),
-                        body.getProofSealStrategies(), txCode.startsWith("Tx42"), body.getTimestampChannel(), out));
+                        body.getProofSealStrategies(), body.getMultiDatas(), txCode.startsWith("Tx42"), body.getTimestampChannel(), out));
                 return response;
             });
         }
@@ -247,7 +250,9 @@ class SealHandlers {
         handlers.put("Tx4102", (json, files, out) -> {
             CompoundSealOfdRequestBody body = JsonUtil.json2Obj(json, CompoundSealOfdRequest.class).getBody();
             List<String> codes = new ArrayList<>();
-            byte[] ofd = input(files, 0, body.getOfdFileDataHash());
+            DocumentHandlers.multiData(body.getMultiDatas());
+            byte[] ofd = body.getMultiDatas().isEmpty() ? input(files, 0, body.getOfdFileDataHash())
+                    : OfdWork.attach(input(files, 0, body.getOfdFileDataHash()), body.getMultiDatas());
             for (OfdSealStrategy4110 strategy : convert(body.getOfdSealStrategies(), OfdSealStrategy4110.class)) {
                 SealKeys.checkSeal(strategy.getSealCode(), strategy.getSealPassword());
                 codes.add(strategy.getSealCode());
@@ -343,11 +348,11 @@ class SealHandlers {
     }
 
     private static List<PdfBean4Response> sealList(String txCode, String transactionNo, List<byte[]> files, List<PdfBean> pdfBeans,
-                                                   List<SealStrategy> seals, List<ProofSealStrategy> proofs, boolean gb,
+                                                   List<SealStrategy> seals, List<ProofSealStrategy> proofs, List<MultiDataBean> multiDatas, boolean gb,
                                                    String timestampChannel, List<byte[]> out) throws Exception {
         List<PdfBean4Response> beans = new ArrayList<>();
         for (int i = 0; i < files.size(); i++) {
-            byte[] pdf = input(files, i, i < pdfBeans.size() ? pdfBeans.get(i).getPdfFileDataHash() : "");
+            byte[] pdf = DocumentHandlers.attach(input(files, i, pdfBeans.get(i).getPdfFileDataHash()), multiDatas);
             // 印章策略的pdfIndex指定所盖的PDF（从0开始）
             String pdfIndex = String.valueOf(i);
             List<SealStrategy> own = seals == null ? null : seals.stream().filter(seal -> pdfIndex.equals(seal.getPdfIndex())).toList();

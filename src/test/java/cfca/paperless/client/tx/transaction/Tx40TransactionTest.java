@@ -19,6 +19,7 @@ import cfca.paperless.client.util.JsonUtil;
 import cfca.paperless.dto.RequestDto;
 import cfca.paperless.dto.ResponseDto;
 import cfca.paperless.dto.bean.CertBean;
+import cfca.paperless.dto.bean.MultiDataBean;
 import cfca.paperless.dto.bean.PdfBean4Response;
 import cfca.paperless.dto.bean.PdfBean;
 import cfca.paperless.dto.bean.PdfHashBean;
@@ -46,6 +47,7 @@ import java.util.zip.ZipOutputStream;
 import org.apache.pdfbox.Loader;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationFileAttachment;
 import org.bouncycastle.asn1.ASN1InputStream;
 import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -95,9 +97,15 @@ class Tx40TransactionTest {
     }
 
     @Test
-    void tx4002SealsWithProofAndSealStrategies() throws Exception {
-        CompoundSealPdfResponse response = ok(tx.doTx4002(new HttpConnector(), request(new CompoundSealPdfRequest(), compoundBody(2))));
+    void tx4002AttachesTheMultiDataAndSealsWithProofAndSealStrategies() throws Exception {
+        CompoundSealPdfRequestBody body = compoundBody(2);
+        body.getMultiDatas().add(new MultiDataBean("note.txt", Base64.getEncoder().encodeToString("evidence".getBytes()),
+                ProofHashUtil.digestAndHex("evidence".getBytes())));
+        CompoundSealPdfResponse response = ok(tx.doTx4002(new HttpConnector(), request(new CompoundSealPdfRequest(), body)));
         assertSealed(response.getBody().getPdf(), response.getBody().getPdfFileDataHash(), 3);
+        try (PDDocument document = Loader.loadPDF(response.getBody().getPdf())) {
+            assertTrue(document.getPage(0).getAnnotations().stream().anyMatch(a -> a instanceof PDAnnotationFileAttachment));
+        }
     }
 
     @Test
