@@ -6,6 +6,7 @@ package standin.server;
 import cfca.paperless.base.util.TimeUtil;
 import cfca.paperless.client.util.OutPictureUtil;
 import cfca.paperless.dto.bean.CertBean;
+import cfca.sadk.pdftoolkit.stamp.PdfPKCS7;
 import cfca.sadk.x509.certificate.X509Cert;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -25,26 +26,18 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
-import org.bouncycastle.asn1.cms.Attribute;
-import org.bouncycastle.asn1.cms.CMSAttributes;
-import org.bouncycastle.asn1.cms.Time;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.BasicConstraints;
 import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.KeyPurposeId;
-import org.bouncycastle.cert.X509CertificateHolder;
 import org.bouncycastle.cert.jcajce.JcaCertStore;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.cms.CMSException;
 import org.bouncycastle.cms.CMSProcessableByteArray;
-import org.bouncycastle.cms.CMSSignedData;
 import org.bouncycastle.cms.CMSSignedDataGenerator;
-import org.bouncycastle.cms.SignerInformation;
 import org.bouncycastle.cms.jcajce.JcaSignerInfoGeneratorBuilder;
 import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoGeneratorBuilder;
-import org.bouncycastle.cms.jcajce.JcaSimpleSignerInfoVerifierBuilder;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.operator.DefaultDigestAlgorithmIdentifierFinder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
@@ -149,25 +142,13 @@ final class SealKeys {
 
     /** Verifies a detached PKCS#7 over content; returns the signer's certificate bean, throws on failure. */
     static CertBean verifyP7(byte[] content, byte[] p7) throws Exception {
-        CMSSignedData signedData = new CMSSignedData(new CMSProcessableByteArray(content), p7);
-        SignerInformation signer = signedData.getSignerInfos().getSigners().iterator().next();
-        X509Certificate cert = new JcaX509CertificateConverter().setProvider("BC").getCertificate(
-                (X509CertificateHolder) signedData.getCertificates().getMatches(signer.getSID()).iterator().next());
-        boolean verified;
-        try {
-            verified = signer.verify(new JcaSimpleSignerInfoVerifierBuilder().setProvider("BC").build(cert));
-        } catch (CMSException e) {
-            throw new Exception("signature verify error: " + e.getMessage(), e);
+        PdfPKCS7 pkcs7 = new PdfPKCS7(p7, content, null);
+        if (!pkcs7.verify()) {
+            throw new Exception("signature verify error: " + pkcs7.getVerifyFailReason());
         }
-        if (!verified) {
-            throw new Exception("signature verify error");
-        }
-        CertBean bean = certBean(cert);
-        Attribute time = signer.getSignedAttributes() == null ? null
-                : signer.getSignedAttributes().get(CMSAttributes.signingTime);
-        if (time != null) {
-            bean.setSignDate(TimeUtil.getFormatDate(Time.getInstance(time.getAttrValues().getObjectAt(0)).getDate(),
-                    "yyyyMMddHHmmss"));
+        CertBean bean = certBean(pkcs7.getSigningCertificate());
+        if (pkcs7.getSignDate() != null) {
+            bean.setSignDate(TimeUtil.getFormatDate(pkcs7.getSignDate().getTime(), "yyyyMMddHHmmss"));
         }
         return bean;
     }
