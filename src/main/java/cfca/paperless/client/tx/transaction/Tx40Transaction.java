@@ -104,6 +104,7 @@ import cfca.paperless.dto.response.tx40.VerifyPdfSealResponse;
 import cfca.paperless.dto.response.tx40.VerifyWebSealResponse;
 import cfca.paperless.dto.response.tx40.WebSealResponse;
 import cfca.paperless.service.CalculatePdfHashLocalResult;
+import cfca.paperless.service.SealPdfService;
 import cfca.sadk.org.bouncycastle.jce.provider.BouncyCastleProvider;
 import cfca.sadk.seal.base.bean.sign.SealVerifyResult;
 import cfca.sadk.seal.base.bean.sign.VerifyConfig;
@@ -326,8 +327,7 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     /**
-     * This endpoint returns a new, empty result object. It does not validate the body or call
-     * handleRequest.
+     * 本地计算PDF摘要：预留签名域后的PDF及其待签名摘要（见SealPdfService.doCalculatePdfHashLocal）
      */
     @RequestMapping(value = "Tx4007sdk", method = RequestMethod.POST)
     public CalculatePdfHashLocalResult doTx4007SDK(HttpConnector httpConnector, @RequestBody CalculatePdfHashLocalRequestBody requestDto) throws Exception {
@@ -336,7 +336,7 @@ public class Tx40Transaction extends AbstractTransaction {
         // 转换对象
         CalculatePdfHashLocalRequestBody requestBean = requestDto;
 
-        CalculatePdfHashLocalResult responseBean = new CalculatePdfHashLocalResult();
+        CalculatePdfHashLocalResult responseBean = new SealPdfService().doCalculatePdfHashLocal(requestBean);
         logger.info("Tx40Transaction.doTx4007 parseTx4007Result finish.");
         logger.info("Tx40Transaction.doTx4007 end.");
         return responseBean;
@@ -370,8 +370,7 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     /**
-     * This endpoint does no validation, no service call and no parsing. It always returns a new
-     * Tx4008Response. Its log lines are written all the same.
+     * 本地合成外部签名：请求体即Tx4007sdk的返回结果加上签名值（见SealPdfService.doSynthesizeOuterSignatureLocal）
      */
     @RequestMapping(value = "Tx4008sdk", method = RequestMethod.POST)
     public Tx4008Response doTx4008sdk(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureLocalRequestBody requestDto) throws Exception {
@@ -384,8 +383,9 @@ public class Tx40Transaction extends AbstractTransaction {
         List<byte[]> outputFileDataList = new ArrayList<byte[]>();
         logger.info("Tx40Transaction.doTx4008 handleRequest finish.");
 
-        byte[] pdf = new byte[0];
+        byte[] pdf = new SealPdfService().doSynthesizeOuterSignatureLocal(requestBean, requestBean, null);
         Tx4008Response response = new Tx4008Response();
+        response.setPdf(pdf);
 
         logger.info("Tx40Transaction.doTx4008 parseTx4008Result finish.");
         logger.info("Tx40Transaction.doTx4008 end.");
@@ -421,11 +421,13 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     /**
-     * This endpoint always returns a new, empty Tx4010Response.
+     * 本地复合签章（见SealPdfService.doCompoundSealPdfLocal）；请求体含私钥，JSON无法携带，故为Java调用
      */
     @RequestMapping(value = "Tx4010sdk", method = RequestMethod.POST)
     public Tx4010Response doTx4010sdk(HttpConnector httpConnector, @RequestBody CompoundSealPdfLocalRequestBody requestDto) throws Exception {
-        return new Tx4010Response();
+        Tx4010Response response = new Tx4010Response();
+        response.setPdf(new SealPdfService().doCompoundSealPdfLocal(requestDto, null));
+        return response;
     }
 
 

@@ -30,6 +30,7 @@ import cfca.paperless.dto.bean.SignInfoBean;
 import cfca.paperless.dto.request.requestbody.tx40.*;
 import cfca.paperless.dto.request.tx40.*;
 import cfca.paperless.dto.response.tx40.*;
+import cfca.paperless.service.CalculatePdfHashLocalResult;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -255,6 +256,40 @@ class Tx40TransactionTest {
         SynthesizeOuterSignatureResponse response = ok(tx.doTx4008(new HttpConnector(),
                 request(new SynthesizeOuterSignatureRequest(), synthesizeBody(hash.getPdfId(), raw(hash.getPdfHash(), rsa, "SHA256withRSA")))));
         assertCrossSealed(response.getBody().getPdf(), response.getBody().getPdfFileDataHash());
+    }
+
+    // ---- 本地调用（SealPdfService） ----
+
+    @Test
+    void tx4007sdkThenTx4008sdkCombinesTheCallersSignatureOnTheStrategysPage() throws Exception {
+        CalculatePdfHashLocalRequestBody body = new CalculatePdfHashLocalRequestBody();
+        body.setPdfData(TestSupport.pdf("page 1", "page 2"));
+        body.setX509Cert(rsaCert);
+        body.setSealStrategy(hashBody(rsaCert).getSealStrategy());
+        body.getSealStrategy().setPageNo("2");
+        CalculatePdfHashLocalResult hash = tx.doTx4007SDK(null, body);
+        // 调用方送回Tx4007sdk的结果及自己对摘要的签名
+        SynthesizeOuterSignatureLocalRequestBody signed = as(hash, SynthesizeOuterSignatureLocalRequestBody.class);
+        signed.setSignature(raw(hash.getPdfHash(), rsa, "SHA256withRSA"));
+        signed.setSignatureType("2");
+        byte[] pdf = tx.doTx4008sdk(null, signed).getPdf();
+        assertArrayEquals(rsaCert, signer(pdf).getEncoded());
+        try (PDDocument document = Loader.loadPDF(pdf)) {
+            assertEquals(document.getPage(1), document.getSignatureFields().get(0).getWidgets().get(0).getPage());
+        }
+        ok(tx.doTx4005(new HttpConnector(), request(new VerifyPdfSealRequest(), verifyBody(pdf))));
+    }
+
+    @Test
+    void tx4010sdkSealsWithTheCallersKey() throws Exception {
+        CompoundSealPdfLocalRequestBody body = new CompoundSealPdfLocalRequestBody();
+        body.setPdfData(TestSupport.pdf("contract"));
+        body.setX509Cert(rsaCert);
+        body.setPrivateKey(rsa.getPrivate());
+        body.getSealStrategies().add(hashBody(rsaCert).getSealStrategy());
+        byte[] pdf = tx.doTx4010sdk(null, body).getPdf();
+        assertArrayEquals(rsaCert, signer(pdf).getEncoded());
+        ok(tx.doTx4005(new HttpConnector(), request(new VerifyPdfSealRequest(), verifyBody(pdf))));
     }
 
     @Test
