@@ -295,6 +295,11 @@ public class SealPdfServiceTest {
         CalculatePdfHashLocalRequestBody hashNoCert = hashBody(pdf, cert, "SHA-256");
         hashNoCert.setX509Cert(null);
         assertEquals("x509Cert is null", assertThrows(Exception.class, () -> service.doCalculatePdfHashLocal(hashNoCert)).getMessage());
+        // 私钥为空（Tx4010sdk经HTTP调用时私钥无法携带）
+        CompoundSealPdfLocalRequestBody noKey = body(pdf, keys, cert);
+        noKey.setPrivateKey(null);
+        noKey.getSealStrategies().add(strategy(new SealStrategy(), "SHA256", TestSupport.png(50, 50)));
+        assertEquals("privateKey is null", assertThrows(Exception.class, () -> service.doCompoundSealPdfLocal(noKey, null)).getMessage());
 
         // 证书已过期
         long day = 86400000L;
