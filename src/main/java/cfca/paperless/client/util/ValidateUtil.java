@@ -59,12 +59,13 @@ import java.util.Collection;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 import org.apache.commons.io.FileUtils;
 
 /**
- * 请求报文参数合法性检查。规则来自报文对象上的注解（@NotBlank、@Size），
+ * 请求报文参数合法性检查。规则来自报文对象上的注解（@NotBlank、@NotNull、@Size），
  * 并递归检查其中的策略对象和列表。带文件的交易按inputType取文件：1 读取inputSource路径下的文件，
  * 2 取报文中的文件内容；文件放入待发送的文件列表，并从报文中移除。检查不通过时抛出异常，异常信息为字段名。
  */
@@ -360,7 +361,8 @@ public class ValidateUtil {
                 field.setAccessible(true);
                 Object value = field.get(bean);
                 String name = path + "." + field.getName();
-                if (field.isAnnotationPresent(NotBlank.class) && (value == null || value.toString().trim().isEmpty())) {
+                if ((field.isAnnotationPresent(NotBlank.class) && (value == null || value.toString().trim().isEmpty()))
+                        || (field.isAnnotationPresent(NotNull.class) && value == null)) {
                     throw new Exception(name + " is blank");
                 }
                 Size size = field.getAnnotation(Size.class);

@@ -63,14 +63,14 @@ public class MultiDataBean {
 
 	@Override
 	public String toString() {
-		// Only the byte count is logged, shown as 0 when fileDataByte is null, so large files do
-		// not flood the log.
+		// Only the lengths are logged, shown as 0 when null, so large files do not flood the
+		// log.
 		int pdfFileDataByteLength = fileDataByte == null ? 0 : fileDataByte.length;
 		StringBuffer stringBuffer = new StringBuffer("MultiDataBean");
 		stringBuffer
 				.append(" [fileName=").append(fileName)
 				.append(", fileDataHash=").append(fileDataHash)
-				.append(", fileData.length=").append(fileData.length())
+				.append(", fileData.length=").append(fileData == null ? 0 : fileData.length())
 				.append(", fileDataByte.length=").append(pdfFileDataByteLength)
 				.append("]");
 

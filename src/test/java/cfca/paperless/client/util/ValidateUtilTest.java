@@ -2,8 +2,18 @@ package cfca.paperless.client.util;
 
 import cfca.paperless.TestSupport;
 import cfca.paperless.dto.bean.PdfBean;
+import cfca.paperless.client.replacesmartdocdto.Tx4207.GbCalculatePdfHashLocalRequestBody4207;
+import cfca.paperless.client.replacesmartdocdto.Tx4208.GbSynthesizeOuterSignatureLocalRequestBody4208;
+import cfca.paperless.client.replacesmartdocdto.Tx4209.GbSynthesizeOuterSignatureAndSealPdfRequestBody4209;
 import cfca.paperless.dto.request.requestbody.tx10.ConcatPdfListRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.CalculateOfdHashRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.CalculatePdfHashLocalRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.CompoundSealPdfLocalRequestBody;
 import cfca.paperless.dto.request.requestbody.tx40.SealPdfRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.SynthesizeOfdOuterSignatureRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.SynthesizeOuterSignatureAndSealPdfRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.SynthesizeOuterSignatureLocalRequestBody;
+import cfca.paperless.dto.request.requestbody.tx40.SynthesizeOuterSignatureRequestBody;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -12,6 +22,11 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+import javax.validation.Validation;
+import javax.validation.Validator;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -77,5 +92,26 @@ class ValidateUtilTest {
         Exception missing = assertThrows(Exception.class, () -> ValidateUtil.doCheckTx4001(missingFile, files));
         assertTrue(missing.getMessage().contains("inputSource"), missing.getMessage());
         assertTrue(files.isEmpty());
+    }
+
+    @Test
+    void bodiesWithBinaryFieldsCanBeCheckedByABeanValidator() throws Exception {
+        Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
+        // 未填写的签文、证书或文档报告为违反规则，而不是因注解不适用于该类型而抛出异常
+        Map<Class<?>, String> unset = Map.of(SynthesizeOuterSignatureRequestBody.class, "signature",
+                SynthesizeOuterSignatureAndSealPdfRequestBody.class, "signature",
+                SynthesizeOuterSignatureLocalRequestBody.class, "signature",
+                SynthesizeOfdOuterSignatureRequestBody.class, "signature",
+                CalculatePdfHashLocalRequestBody.class, "x509Cert",
+                CalculateOfdHashRequestBody.class, "x509Cert",
+                CompoundSealPdfLocalRequestBody.class, "pdfData",
+                GbCalculatePdfHashLocalRequestBody4207.class, "x509Cert",
+                GbSynthesizeOuterSignatureLocalRequestBody4208.class, "signature",
+                GbSynthesizeOuterSignatureAndSealPdfRequestBody4209.class, "signature");
+        for (Map.Entry<Class<?>, String> body : unset.entrySet()) {
+            Set<String> refused = validator.validate(body.getKey().getDeclaredConstructor().newInstance()).stream()
+                    .map(v -> v.getPropertyPath().toString()).collect(Collectors.toSet());
+            assertTrue(refused.contains(body.getValue()), body.getKey().getSimpleName() + " " + refused);
+        }
     }
 }

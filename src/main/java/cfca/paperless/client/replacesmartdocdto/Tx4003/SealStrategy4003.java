@@ -57,6 +57,14 @@ public class SealStrategy4003 extends BaseStrategy4002 {
 		this.ra4BaseFiledsProducerCert = ra4BaseFiledsProducerCert;
 	}
 
+	public String getPdfIndex() {
+		return pdfIndex;
+	}
+
+	public void setPdfIndex(String pdfIndex) {
+		this.pdfIndex = pdfIndex;
+	}
+
 	public String getSealImage() {
 		return sealImage;
 	}

@@ -56,6 +56,14 @@ public class SealStrategy4004 extends BaseStrategy4002 {
 		this.ra4BaseFiledsProducerCert = ra4BaseFiledsProducerCert;
 	}
 
+	public String getPdfIndex() {
+		return pdfIndex;
+	}
+
+	public void setPdfIndex(String pdfIndex) {
+		this.pdfIndex = pdfIndex;
+	}
+
 	public String getSealImage() {
 		return sealImage;
 	}

@@ -25,7 +25,7 @@ public class GbCompoundSealPdfListRequestBody4204 {
 	 * 请注意当pdfBeans大小为多个的时候，请传递文件夹路径。<br>
 	 * 
 	 */
-	@Size(max = 32)
+	@Size(max = 256)
 	private String outputFilepath = "";
 
 	/**

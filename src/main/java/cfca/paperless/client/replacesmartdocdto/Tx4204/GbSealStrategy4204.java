@@ -51,6 +51,14 @@ public class GbSealStrategy4204 extends GbBaseStrategy4202 {
 		this.ra4BaseFiledsProducerCert = ra4BaseFiledsProducerCert;
 	}
 
+	public String getPdfIndex() {
+		return pdfIndex;
+	}
+
+	public void setPdfIndex(String pdfIndex) {
+		this.pdfIndex = pdfIndex;
+	}
+
 	public String getSealImage() {
 		return sealImage;
 	}

@@ -1,6 +1,6 @@
 package cfca.paperless.client.replacesmartdocdto.Tx4207;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -16,7 +16,7 @@ public class GbCalculatePdfHashLocalRequestBody4207 {
     /**
      * 签名证书
      */
-    @NotBlank
+    @NotNull
     private byte[] x509Cert = null;
 
     /**
@@ -36,7 +36,7 @@ public class GbCalculatePdfHashLocalRequestBody4207 {
     private int sm2SignatureVersion = 0;
 
     //签名具体信息
-    @NotBlank
+    @NotNull
     private GbSealStrategy4207SDK sealStrategy = new GbSealStrategy4207SDK();
 
     /**

@@ -3,13 +3,14 @@ package cfca.paperless.client.replacesmartdocdto.Tx4208;
 import cfca.paperless.service.CalculatePdfHashLocalResult;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
  * 合成外部签名PDF, 本地处理Body对象
  */
 public class GbSynthesizeOuterSignatureLocalRequestBody4208 extends CalculatePdfHashLocalResult {
-    @NotBlank
+    @NotNull
     private byte[] signature = null;
     @NotBlank
     private String signatureType = "1";

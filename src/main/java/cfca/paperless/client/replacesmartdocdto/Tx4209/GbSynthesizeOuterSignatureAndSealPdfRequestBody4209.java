@@ -5,6 +5,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -15,7 +16,7 @@ public class GbSynthesizeOuterSignatureAndSealPdfRequestBody4209 {
     /**
      * 外部签名数据
      */
-    @NotBlank
+    @NotNull
     private byte[] signature = null;
 
     /**

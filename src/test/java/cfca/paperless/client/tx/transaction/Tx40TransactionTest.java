@@ -118,7 +118,9 @@ class Tx40TransactionTest {
 
     @Test
     void tx4003SealsEachPdfOfTheList() throws Exception {
-        CompoundSealPdfListResponse response = ok(tx.doTx4003(new HttpConnector(), request(new CompoundSealPdfListRequest(), listBody())));
+        CompoundSealPdfListRequestBody body = listBody();
+        body.setOutputFilepath("/home/tester/contracts/2024/sealed-output"); // 普通的输出文件夹路径，长于32个字符
+        CompoundSealPdfListResponse response = ok(tx.doTx4003(new HttpConnector(), request(new CompoundSealPdfListRequest(), body)));
         assertSealedList(response.getBody().getPdfBeans());
     }
 

@@ -3,6 +3,7 @@ package cfca.paperless.dto.request.requestbody.tx40;
 import cfca.paperless.client.replacesmartdocdto.Tx4107.OfdSealStrategy4107;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -26,7 +27,7 @@ public class CalculateOfdHashRequestBody {
     /**
      * 文件摘要所对应的数字证书(x509格式)
      */
-    @NotBlank
+    @NotNull
     private byte[] x509Cert = null;
 
     /**

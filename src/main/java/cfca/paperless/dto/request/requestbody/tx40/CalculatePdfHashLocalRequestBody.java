@@ -2,7 +2,7 @@ package cfca.paperless.dto.request.requestbody.tx40;
 
 import cfca.paperless.dto.bean.SealStrategy;
 
-import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -20,7 +20,7 @@ public class CalculatePdfHashLocalRequestBody {
     /**
      * 印章中包含的证书信息
      */
-    @NotBlank
+    @NotNull
     private byte[] x509Cert = null;
 
     /**
@@ -44,7 +44,7 @@ public class CalculatePdfHashLocalRequestBody {
     /**
      * 盖章策略
      */
-    @NotBlank
+    @NotNull
     private SealStrategy sealStrategy = new SealStrategy();
 
     /**

@@ -23,7 +23,7 @@ public class CompoundSealPdfListRequestBody {
     /**
      * 输出路径
      */
-    @Size(max = 32)
+    @Size(max = 256)
     private String outputFilepath = "";
 
     /**

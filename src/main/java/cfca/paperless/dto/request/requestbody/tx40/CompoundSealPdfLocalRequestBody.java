@@ -9,12 +9,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 @SuppressWarnings("needInternal")
 public class CompoundSealPdfLocalRequestBody {
 
-    @NotBlank
+    @NotNull
     private byte[] pdfData = null;
 
     @NotBlank

@@ -1,6 +1,7 @@
 package cfca.paperless.dto.request.requestbody.tx40;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -14,7 +15,7 @@ public class SynthesizeOfdOuterSignatureRequestBody {
     private String ofdId = "";
 
     /** 签名值 **/
-    @NotBlank
+    @NotNull
     private byte[] signature = null;
 
     /** 签名方式 **/

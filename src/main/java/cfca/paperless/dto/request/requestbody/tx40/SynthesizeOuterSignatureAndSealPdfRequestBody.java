@@ -7,6 +7,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 public class SynthesizeOuterSignatureAndSealPdfRequestBody
@@ -14,7 +15,7 @@ public class SynthesizeOuterSignatureAndSealPdfRequestBody
 	/**
 	 * 签文二进制值<br/>
 	 */
-	@NotBlank
+	@NotNull
 	private byte[] signature = null;
 
     /**

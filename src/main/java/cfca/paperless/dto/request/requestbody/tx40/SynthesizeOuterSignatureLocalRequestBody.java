@@ -3,6 +3,7 @@ package cfca.paperless.dto.request.requestbody.tx40;
 import cfca.paperless.service.CalculatePdfHashLocalResult;
 
 import javax.validation.constraints.NotBlank;
+import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
@@ -15,7 +16,7 @@ public class SynthesizeOuterSignatureLocalRequestBody extends CalculatePdfHashLo
 	 * 签名值<br/>
 	 * 签名值的字节数组<br/>
 	 */
-	@NotBlank
+	@NotNull
 	private byte[] signature = null;
 
 	/**
