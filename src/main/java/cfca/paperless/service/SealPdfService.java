@@ -263,9 +263,10 @@ public class SealPdfService {
         throw new Exception("signType = " + signType + " is not exists!");
       }
       // Only a blank-field seal fills an existing named field. The other types clear the name and
-      // let the field be named later.
-      if (!"1".equalsIgnoreCase(signType)) {
-        // 只有空白域签章(1)使用传入的签章域名称，其他类型清空
+      // let the field be named later, except when only the hash is calculated (no private key):
+      // the caller's name then marks the reserved field that combining looks for.
+      if (!"1".equalsIgnoreCase(signType) && privateKey != null) {
+        // 只有空白域签章(1)使用传入的签章域名称，其他类型清空（计算摘要时保留调用方的名称）
         sealStrategy.setSignatureFieldName("");
       }
       X509Cert[] chain = null;
@@ -554,9 +555,7 @@ public class SealPdfService {
                       }
                     } else {
                       String fontNames = FontsFactory.getInstance().getFontNames().toString();
-                      // Unlike the signText path, the family here is not checked for emptiness, so
-                      // an empty businessFamily matches any non-empty font list.
-                      if (StringUtil.isEmpty(businessCode) || !fontNames.contains(businessFamily)) {
+                      if (StringUtil.isEmpty(businessFamily) || !fontNames.contains(businessFamily)) {
                         tmpAppearance.setFont(FontUtil.getInstance().subsetFont(businessCode));
                       } else {
                         tmpAppearance
@@ -838,7 +837,7 @@ public class SealPdfService {
                     }
                   } else {
                     String fontNames = FontsFactory.getInstance().getFontNames().toString();
-                    if (StringUtil.isEmpty(businessCode) || !fontNames.contains(businessFamily)) {
+                    if (StringUtil.isEmpty(businessFamily) || !fontNames.contains(businessFamily)) {
                       mixTmpAppearance.setFont(FontUtil.getInstance().subsetFont(businessCode));
                     } else {
                       mixTmpAppearance
@@ -1019,15 +1018,15 @@ public class SealPdfService {
           sysLog.error("autoSeal failed", e);
           // Keyword, page and expiry errors keep recognisable messages. A missing font is reported
           // as an installation problem. Security causes surface the innermost message, and
-          // everything else gets a generic prefix. This assumes e.getMessage() is non-null.
-          if (e.getMessage().contains("keyword error:")) {
+          // everything else gets a generic prefix. A null message counts as "null".
+          if (String.valueOf(e.getMessage()).contains("keyword error:")) {
             throw new Exception(e.getMessage());
-          } else if (e.getMessage().contains("x509Cert is expired")) {
+          } else if (String.valueOf(e.getMessage()).contains("x509Cert is expired")) {
             throw new Exception("x509Cert is expired");
-          } else if (e.getMessage().contains("pageNum error:")) {
+          } else if (String.valueOf(e.getMessage()).contains("pageNum error:")) {
             throw new Exception(e.getMessage());
           } else {
-            if (e.getMessage().contains("fontInfo is not found")) {
+            if (String.valueOf(e.getMessage()).contains("fontInfo is not found")) {
               throw new Exception("请检查是否已安装对应的字体文件");
             } else if (e.getCause() instanceof GeneralSecurityException) {
               if (e.getCause().getCause() != null) {
@@ -1281,9 +1280,9 @@ public class SealPdfService {
       }
     } catch (SealException e) {
       System.err.println(e);
-      if (e.getMessage().contains("keyword error:")) {
+      if (String.valueOf(e.getMessage()).contains("keyword error:")) {
         throw new Exception(e.getMessage());
-      } else if (e.getMessage().contains("x509Cert is expired")) {
+      } else if (String.valueOf(e.getMessage()).contains("x509Cert is expired")) {
         throw new Exception("x509Cert is expired");
       } else if (e.getCause() instanceof GeneralSecurityException) {
         if (e.getCause().getCause() != null) {
@@ -1394,9 +1393,9 @@ public class SealPdfService {
 
   /**
    * Maps a digest name to a {key algorithm, digest} pair, falling back to {"RSA", "SHA-1"}. The
-   * checks are ordered substring tests on the upper-cased input, so "SHA1" wins before the others
-   * are tried. SHA-256 is chosen only when sha256Supported is true; otherwise such input stays
-   * SHA-1.
+   * checks are ordered substring tests on the upper-cased input (hyphens ignored for SHA-256,
+   * SHA-512 and SHA-384), so "SHA1" wins before the others are tried. SHA-256 is chosen only when
+   * sha256Supported is true; otherwise such input stays SHA-1.
    */
   private static String[] getSignKeyAlg(String hashAlogrithmArg, boolean sha256Supported) {
     String keyAlg = "RSA";
@@ -1404,16 +1403,16 @@ public class SealPdfService {
     if (StringUtil.isNotEmpty(hashAlogrithmArg)) {
       if (hashAlogrithmArg.toUpperCase().contains("SHA1")) {
         hashAlg = "SHA-1";
-      } else if (hashAlogrithmArg.toUpperCase().contains("SHA-256") && sha256Supported) {
+      } else if (hashAlogrithmArg.toUpperCase().replace("-", "").contains("SHA256") && sha256Supported) {
         hashAlg = "SHA-256";
-      } else if (hashAlogrithmArg.toUpperCase().contains("SHA-512")) {
+      } else if (hashAlogrithmArg.toUpperCase().replace("-", "").contains("SHA512")) {
         hashAlg = "SHA-512";
       } else if (hashAlogrithmArg.toUpperCase().contains("SM3")) {
         keyAlg = "SM2";
         hashAlg = "SM3";
       } else if (hashAlogrithmArg.toUpperCase().contains("MD5")) {
         hashAlg = "MD5";
-      } else if (hashAlogrithmArg.toUpperCase().contains("SHA-384")) {
+      } else if (hashAlogrithmArg.toUpperCase().replace("-", "").contains("SHA384")) {
         hashAlg = "SHA-384";
       }
     }

@@ -165,24 +165,32 @@ public class SealPdfServiceTest {
         SealStrategy code = strategy(new SealStrategy(), "SHA256", TestSupport.png(100, 100));
         code.setLy("400");
         code.setBusinessCode("BC001");
+        code.setBusinessFamily(null); // 未指定编码字体时用默认字体
         SealStrategy date = strategy(new SealStrategy(), "SHA256", TestSupport.png(100, 100));
         date.setLy("550");
         date.setIsAddDateText("1");
         date.setAddDateText("2024-01-31");
-        body.getSealStrategies().addAll(Arrays.asList(text, code, date));
+        SealStrategy keywordCode = strategy(new SealStrategy(), "SHA256", TestSupport.png(100, 100));
+        keywordCode.setSealType("3");
+        keywordCode.setKeyword("page");
+        keywordCode.setPageNo("0");
+        keywordCode.setBusinessCode("BC002");
+        keywordCode.setBusinessFamily(null);
+        body.getSealStrategies().addAll(Arrays.asList(text, code, date, keywordCode));
 
         byte[] signed = service.doCompoundSealPdfLocal(body, null);
 
         assertVerifies(signed);
         try (PDDocument doc = Loader.loadPDF(signed)) {
             List<PDSignatureField> fields = doc.getSignatureFields();
-            assertEquals(3, fields.size());
+            assertEquals(4, fields.size());
             assertTrue(appearanceContent(fields.get(0).getWidgets().get(0)).contains("(Approved)"));
             assertEquals(120, fields.get(0).getWidgets().get(0).getRectangle().getWidth(), 0.01);
             assertTrue(appearanceContent(fields.get(1).getWidgets().get(0)).contains("(BC001)"));
             PDAnnotationWidget dateWidget = fields.get(2).getWidgets().get(0);
             assertTrue(appearanceContent(dateWidget).contains("(2024-01-31)"));
             assertEquals(140, dateWidget.getRectangle().getHeight(), 0.01); // 图片高100 + 日期栏40
+            assertTrue(appearanceContent(fields.get(3).getWidgets().get(0)).contains("(BC002)"));
         }
     }
 
@@ -212,6 +220,7 @@ public class SealPdfServiceTest {
         X509Certificate cert = TestSupport.certificate(keys, "SHA256withRSA");
         CalculatePdfHashLocalResult hash = calculate(cert, "SHA-256");
         assertEquals("RSA", hash.getKeyAlg());
+        assertEquals(32, calculate(cert, "SHA256").getPdfHashData().length); // 不带连字符的写法同样是SHA-256
         // 外部签名方对摘要做PKCS#1签名（即对被签内容的SHA256withRSA签名）
         Signature rsa = Signature.getInstance("NONEwithRSA");
         rsa.initSign(keys.getPrivate());
@@ -349,6 +358,7 @@ public class SealPdfServiceTest {
         try (PDDocument doc = Loader.loadPDF(result.getPdfData())) {
             PDSignature reserved = doc.getSignatureDictionaries().get(0);
             assertEquals(0, reserved.getContents()[0]); // 签名值预留，尚未填入
+            assertEquals(result.getSignFileName(), doc.getSignatureFields().get(0).getPartialName()); // 合成时按此名称找到预留域
         }
         return result;
     }

@@ -77,6 +77,9 @@ public class MakeSealImageProcess {
             imageData = OutPictureUtil.getNamePngToByte(imageStrategy.getImageName(), newHeight,
                     newWidth, fontSize, imageStrategy.getColor(), imageStrategy.getFamily(), true,
                     dpi);
+        } else {
+            // imageShape 取值不符合要求
+            throw new Exception("imageShape 取值只能是1或者11");
         }
 
         // 图片数据转Base64
@@ -142,6 +145,9 @@ public class MakeSealImageProcess {
             imageData = OutPictureUtil.getRectanglePng(imageStrategy.getImageName(), newWidth,
                     newHeight, fontSize, imageStrategy.getColor(), imageStrategy.getFamily(), true,
                     dpi);
+        } else {
+            // imageShape 取值不符合要求
+            throw new Exception("imageShape 取值只能是2或者21");
         }
 
         // 图片数据转Base64

@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
  */
 public class TransformImageToPdfProcess {
 
-	private static final Logger logger = LoggerFactory.getLogger(AddWaterMarkToPdfProcess.class);
+	private static final Logger logger = LoggerFactory.getLogger(TransformImageToPdfProcess.class);
 
 	public TransformImageToPdfResponse process(TransformImageToPdfRequest requestBean) throws Exception {
 

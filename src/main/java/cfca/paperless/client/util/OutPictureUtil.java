@@ -410,7 +410,7 @@ public class OutPictureUtil {
 				
 				String[] charArray = TextUtil.getTextArray(msg[j]);
 				// 左右对齐
-				long lengthPerChar = maxLength*fontSize/(TextUtil.getTextArray(msg[j]).length);
+				long lengthPerChar = maxLength*fontSize/Math.max(1, TextUtil.getTextArray(msg[j]).length);
 				
 				for (int i = 0; i < charArray.length; i++) {
 					// Once a UCS-4 character switches the font, that font stays in use for all

@@ -146,9 +146,8 @@ public class PdfCompoundUtil {
                 float width = (len + 1) * fontSize;
                 float height = fontSize + 3;
 
-                // pageNo is parsed for both types but only checked and used for type "2"; a
-                // non-numeric value throws even for type "3".
-                int pageNo = Integer.parseInt(textBean.getPageNo());
+                // pageNo is parsed, checked and used only for type "2".
+                int pageNo = "2".equals(textBean.getType()) ? Integer.parseInt(textBean.getPageNo()) : 0;
                 // 定位类型. 2-坐标定位; 3-关键字定位
                 if ("2".equals(textBean.getType())) {
                     int num = PDFUtil.getPageNums(pdfData);

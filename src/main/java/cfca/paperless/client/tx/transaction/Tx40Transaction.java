@@ -431,6 +431,7 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
 
+    @RequestMapping(value = "Tx4011", method = RequestMethod.POST)
     public ApplyAndDownloadCertResponse doTx4011(HttpConnector httpConnector, @RequestBody ApplyAndDownloadCertRequest requestDto) throws Exception {
         logger.info("Tx40Transaction.doTx4011 start.");
 

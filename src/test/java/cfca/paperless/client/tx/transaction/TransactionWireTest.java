@@ -15,12 +15,15 @@ import org.junit.jupiter.api.Test;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.server.LocalServerPort;
 
+import java.io.ByteArrayInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.security.KeyPair;
+import java.security.cert.CertificateFactory;
 import java.util.Base64;
 import java.util.List;
 
@@ -58,7 +61,7 @@ class TransactionWireTest {
     void theServiceSealsAPdfPostedOverHttpAndNamesWhatItRefuses() throws Exception {
         String json = JsonUtil.obj2Json(sealRequest()).replaceAll("\"pdfData\":\\[[^]]*]",
                 "\"pdfData\":\"" + Base64.getEncoder().encodeToString(TestSupport.pdf("contract")) + "\"");
-        HttpResponse<String> response = post(json);
+        HttpResponse<String> response = post("Tx4001", json);
         assertEquals(200, response.statusCode(), response.body());
         assertTrue(response.body().contains("\"code\":\"000000\""), response.body());
         String pdf = response.body().replaceAll("(?s).*\"pdf\":\"([^\"]+)\".*", "$1");
@@ -66,13 +69,24 @@ class TransactionWireTest {
             assertEquals(1, document.getSignatureDictionaries().size());
         }
         // 校验不通过：错误回复中带有原因
-        HttpResponse<String> refused = post(json.replace("\"inputType\":\"2\"", "\"inputType\":\"\""));
+        HttpResponse<String> refused = post("Tx4001", json.replace("\"inputType\":\"2\"", "\"inputType\":\"\""));
         assertEquals(500, refused.statusCode());
         assertTrue(refused.body().contains("body.inputType is blank"), refused.body());
     }
 
-    private HttpResponse<String> post(String json) throws Exception {
-        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/Tx4001"))
+    @Test
+    void theServiceAppliesForACertificateOverHttp() throws Exception {
+        KeyPair rsa = TestSupport.rsaKeyPair();
+        HttpResponse<String> response = post("Tx4011", JsonUtil.obj2Json(Tx50TransactionTest.applyRequest(rsa)));
+        assertEquals(200, response.statusCode(), response.body());
+        assertTrue(response.body().contains("\"code\":\"000000\""), response.body());
+        String cert = response.body().replaceAll("(?s).*\"x509Cert\":\"([^\"]+)\".*", "$1");
+        assertEquals(rsa.getPublic(), CertificateFactory.getInstance("X.509")
+                .generateCertificate(new ByteArrayInputStream(Base64.getDecoder().decode(cert))).getPublicKey());
+    }
+
+    private HttpResponse<String> post(String txCode, String json) throws Exception {
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create("http://127.0.0.1:" + port + "/" + txCode))
                 .header("Content-Type", "application/json").POST(HttpRequest.BodyPublishers.ofString(json)).build(),
                 HttpResponse.BodyHandlers.ofString());
     }

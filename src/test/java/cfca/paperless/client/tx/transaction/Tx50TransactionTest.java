@@ -55,13 +55,8 @@ class Tx50TransactionTest {
         assertEquals("000000", tx.doTx5003(new HttpConnector(), get).getHead().getCode());
     }
 
-    @Test
-    void tx4011IssuesACertificateForTheP10AndTx5004CountsIt() throws Exception {
-        GetP10AmountRequest amount = head(new GetP10AmountRequest());
-        amount.setBody(new GetP10AmountRequestBody());
-        int before = tx.doTx5004(new HttpConnector(), amount).getAmount();
-
-        KeyPair rsa = TestSupport.rsaKeyPair();
+    /** A Tx4011 request for a person's certificate over the P10 of the key pair. */
+    static ApplyAndDownloadCertRequest applyRequest(KeyPair rsa) throws Exception {
         ApplyAndDownloadCertRequest apply = head(new ApplyAndDownloadCertRequest());
         apply.setBody(new ApplyAndDownloadCertRequestBody());
         apply.getBody().setCustomerType("1");
@@ -72,7 +67,17 @@ class Tx50TransactionTest {
         apply.getBody().setPhoneNo("13800000000");
         apply.getBody().setP10(Base64.getEncoder().encodeToString(new JcaPKCS10CertificationRequestBuilder(new X500Name("CN=a"),
                 rsa.getPublic()).build(new JcaContentSignerBuilder("SHA256withRSA").build(rsa.getPrivate())).getEncoded()));
-        ApplyAndDownloadCertResponse response = new Tx40Transaction().doTx4011(new HttpConnector(), apply);
+        return apply;
+    }
+
+    @Test
+    void tx4011IssuesACertificateForTheP10AndTx5004CountsIt() throws Exception {
+        GetP10AmountRequest amount = head(new GetP10AmountRequest());
+        amount.setBody(new GetP10AmountRequestBody());
+        int before = tx.doTx5004(new HttpConnector(), amount).getAmount();
+
+        KeyPair rsa = TestSupport.rsaKeyPair();
+        ApplyAndDownloadCertResponse response = new Tx40Transaction().doTx4011(new HttpConnector(), applyRequest(rsa));
         assertEquals("000000", response.getHead().getCode(), response.getHead().getMessage());
         X509Certificate cert = (X509Certificate) CertificateFactory.getInstance("X.509")
                 .generateCertificate(new ByteArrayInputStream(response.getX509Cert()));
