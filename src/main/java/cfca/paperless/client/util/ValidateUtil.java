@@ -239,11 +239,11 @@ public class ValidateUtil {
         checkBean(requestBody, "body");
     }
 
-    public static void doCheckTx5003(GetP10AmountRequestBody requestBody) throws Exception {
+    public static void doCheckTx5004(GetP10AmountRequestBody requestBody) throws Exception {
         checkBean(requestBody, "body");
     }
 
-    public static void doCheckTx5004(GetSceneCertAmountRequestBody requestBody) throws Exception {
+    public static void doCheckTx5005(GetSceneCertAmountRequestBody requestBody) throws Exception {
         checkBean(requestBody, "body");
     }
 

@@ -85,9 +85,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * before the request is sent.
      */
     @RequestMapping(value = "Tx1001", method = RequestMethod.POST)
-    public ResponseDto doTx1001(HttpConnector httpConnector, @RequestBody UploadTemplateRequest requestDto) throws Exception {
+    public ResponseDto doTx1001(HttpConnector httpConnector, @RequestBody UploadTemplateRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1001 start.");
-        UploadTemplateRequest requestBean = requestDto;
         UploadTemplateRequestBody requestBody = requestBean.getBody();
 
         // ValidateUtil fills this list with the file bytes taken from the request body.
@@ -100,7 +99,7 @@ public class Tx10Transaction extends AbstractTransaction {
         // handleRequest fills this list with any files the service returns. The parse step reads
         // index 0 of it.
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1001 handleRequest finish.");
 
         ResponseDto responseBean = parseTx1001Result(responseJSONString, outputFileDataList);
@@ -114,9 +113,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Downloads a template. The template bytes come back in the output list, not inside the JSON.
      */
     @RequestMapping(value = "Tx1002", method = RequestMethod.POST)
-    public DownloadTemplateResponse doTx1002(HttpConnector httpConnector, @RequestBody DownloadTemplateRequest requestDto) throws Exception {
+    public DownloadTemplateResponse doTx1002(HttpConnector httpConnector, @RequestBody DownloadTemplateRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1002 start.");
-        DownloadTemplateRequest requestBean = requestDto;
         DownloadTemplateRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -124,7 +122,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1002 doCheckTx1002 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1002 handleRequest finish.");
 
         DownloadTemplateResponse responseBean = parseTx1002Result(responseJSONString, outputFileDataList);
@@ -139,9 +137,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * before it is given back.
      */
     @RequestMapping(value = "Tx1003", method = RequestMethod.POST)
-    public SynthesizeBusinessDataResponse doTx1003(HttpConnector httpConnector, @RequestBody SynthesizeBusinessDataRequest requestDto) throws Exception {
+    public SynthesizeBusinessDataResponse doTx1003(HttpConnector httpConnector, @RequestBody SynthesizeBusinessDataRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1003 start.");
-        SynthesizeBusinessDataRequest requestBean = requestDto;
         SynthesizeBusinessDataRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -149,7 +146,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1003 doCheckTx1003 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1003 handleRequest finish.");
 
         SynthesizeBusinessDataResponse responseBean = parseTx1003Result(responseJSONString, outputFileDataList);
@@ -182,9 +179,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * checks as Tx1003.
      */
     @RequestMapping(value = "Tx1004", method = RequestMethod.POST)
-    public SynthesizeMultiDataResponse doTx1004(HttpConnector httpConnector,@RequestBody SynthesizeMultiDataRequest requestDto) throws Exception {
+    public SynthesizeMultiDataResponse doTx1004(HttpConnector httpConnector,@RequestBody SynthesizeMultiDataRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1004 start.");
-        SynthesizeMultiDataRequest requestBean = requestDto;
         SynthesizeMultiDataRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -192,7 +188,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1004 doCheckTx1004 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1004 handleRequest finish.");
 
         SynthesizeMultiDataResponse responseBean = parseTx1004Result(responseJSONString, outputFileDataList);
@@ -206,9 +202,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Concatenates a list of PDFs. The merged file is the first output entry.
      */
     @RequestMapping(value = "Tx1005", method = RequestMethod.POST)
-    public ConcatPdfListResponse doTx1005(HttpConnector httpConnector,@RequestBody ConcatPdfListRequest requestDto) throws Exception {
+    public ConcatPdfListResponse doTx1005(HttpConnector httpConnector,@RequestBody ConcatPdfListRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1005 start.");
-        ConcatPdfListRequest requestBean = requestDto;
         ConcatPdfListRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -216,7 +211,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1005 doCheckTx1005 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1005 handleRequest finish.");
 
         ConcatPdfListResponse responseBean = parseTx1005Result(responseJSONString, outputFileDataList);
@@ -230,9 +225,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Adds a watermark to a PDF. The watermarked result is format-checked and hash-compared.
      */
     @RequestMapping(value = "Tx1006", method = RequestMethod.POST)
-    public AddWaterMarkToPdfResponse doTx1006(HttpConnector httpConnector,@RequestBody AddWaterMarkToPdfRequest requestDto) throws Exception {
+    public AddWaterMarkToPdfResponse doTx1006(HttpConnector httpConnector,@RequestBody AddWaterMarkToPdfRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1006 start.");
-        AddWaterMarkToPdfRequest requestBean = requestDto;
         AddWaterMarkToPdfRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -240,7 +234,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1006 doCheckTx1006 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1006 handleRequest finish.");
 
         AddWaterMarkToPdfResponse responseBean = parseTx1006Result(responseJSONString, outputFileDataList);
@@ -255,9 +249,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * transactions.
      */
     @RequestMapping(value = "Tx1007", method = RequestMethod.POST)
-    public AddCrossToPdfResponse doTx1007(HttpConnector httpConnector,@RequestBody AddCrossToPdfRequest requestDto) throws Exception {
+    public AddCrossToPdfResponse doTx1007(HttpConnector httpConnector,@RequestBody AddCrossToPdfRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1007 start.");
-        AddCrossToPdfRequest requestBean = requestDto;
         AddCrossToPdfRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -265,7 +258,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1007 doCheckTx1007 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1007 handleRequest finish.");
 
         AddCrossToPdfResponse responseBean = parseTx1007Result(responseJSONString, outputFileDataList);
@@ -279,9 +272,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Concatenates a list of OFD files. The merged OFD is checked by hash only.
      */
     @RequestMapping(value = "Tx1020", method = RequestMethod.POST)
-    public ConcatOfdListResponse doTx1020(HttpConnector httpConnector,@RequestBody ConcatOfdListRequest requestDto) throws Exception {
+    public ConcatOfdListResponse doTx1020(HttpConnector httpConnector,@RequestBody ConcatOfdListRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1020 start.");
-        ConcatOfdListRequest requestBean = requestDto;
         ConcatOfdListRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -289,7 +281,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1020 doCheckTx1020 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1020 handleRequest finish.");
 
         ConcatOfdListResponse responseBean = parseTx1020Result(responseJSONString, outputFileDataList);
@@ -408,9 +400,8 @@ public class Tx10Transaction extends AbstractTransaction {
     }
     
     @RequestMapping(value = "Tx1008", method = RequestMethod.POST)
-    public AddOrganizationResponse doTx1008(HttpConnector httpConnector, @RequestBody AddOrganizationRequest requestDto) throws Exception {
+    public AddOrganizationResponse doTx1008(HttpConnector httpConnector, @RequestBody AddOrganizationRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1008 start.");
-        AddOrganizationRequest requestBean = requestDto;
         AddOrganizationRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -420,7 +411,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1008 doCheckTx1008 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1008 handleRequest finish.");
 
         AddOrganizationResponse responseBean = parseTx1008Result(responseJSONString);
@@ -444,9 +435,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Updates an organization. No file is sent and no file is returned.
      */
     @RequestMapping(value = "Tx1009", method = RequestMethod.POST)
-    public UpdateOrganizationResponse doTx1009(HttpConnector httpConnector, @RequestBody UpdateOrganizationRequest requestDto) throws Exception {
+    public UpdateOrganizationResponse doTx1009(HttpConnector httpConnector, @RequestBody UpdateOrganizationRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1009 start.");
-        UpdateOrganizationRequest requestBean = requestDto;
         Organization requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -454,7 +444,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1009 doCheckTx1009 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1009 handleRequest finish.");
 
         UpdateOrganizationResponse responseBean = parseTx1009Result(responseJSONString);
@@ -474,9 +464,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Deletes an organization. No file is sent and no file is returned.
      */
     @RequestMapping(value = "Tx1010", method = RequestMethod.POST)
-    public DeleteOrganizationResponse doTx1010(HttpConnector httpConnector, @RequestBody DeleteOrganizationRequest requestDto) throws Exception {
+    public DeleteOrganizationResponse doTx1010(HttpConnector httpConnector, @RequestBody DeleteOrganizationRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1010 start.");
-        DeleteOrganizationRequest requestBean = requestDto;
         Organization requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -484,13 +473,13 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1010 doCheckTx1010 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1010 handleRequest finish.");
 
         DeleteOrganizationResponse responseBean = parseTx1010Result(responseJSONString);
-        logger.info("Tx10Transaction.doTx1009 parseTx1010Result finish.");
+        logger.info("Tx10Transaction.doTx1010 parseTx1010Result finish.");
 
-        logger.info("Tx10Transaction.doTx1009 end.");
+        logger.info("Tx10Transaction.doTx1010 end.");
         return responseBean;
     }
 
@@ -507,9 +496,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * hash.
      */
     @RequestMapping(value = "Tx1014", method = RequestMethod.POST)
-    public SynthesizeOfdBusinessDataResponse doTx1014(HttpConnector httpConnector, @RequestBody SynthesizeOfdBusinessDataRequest requestDto) throws Exception {
+    public SynthesizeOfdBusinessDataResponse doTx1014(HttpConnector httpConnector, @RequestBody SynthesizeOfdBusinessDataRequest requestBean) throws Exception {
         logger.info("Tx10Transaction.doTx1014 start.");
-        SynthesizeOfdBusinessDataRequest requestBean = requestDto;
         SynthesizeOfdBusinessDataRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -517,7 +505,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1014 doCheckTx1003 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1014 handleRequest finish.");
 
         SynthesizeOfdBusinessDataResponse responseBean = parseTx1014Result(responseJSONString, outputFileDataList);
@@ -531,9 +519,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Synthesizes multiple data sets into an OFD. The result is validated by hash only.
      */
     @RequestMapping(value = "Tx1011", method = RequestMethod.POST)
-    public SynthesizeMultiData2OfdResponse doTx1011(HttpConnector httpConnector,@RequestBody SynthesizeMultiData2OfdRequest requestDto) throws Exception {
-        logger.info("Tx11Transaction.doTx1011 start.");
-        SynthesizeMultiData2OfdRequest requestBean = requestDto;
+    public SynthesizeMultiData2OfdResponse doTx1011(HttpConnector httpConnector,@RequestBody SynthesizeMultiData2OfdRequest requestBean) throws Exception {
+        logger.info("Tx10Transaction.doTx1011 start.");
         SynthesizeMultiData2OfdRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -541,7 +528,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1011 doCheckTx1011 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1011 handleRequest finish.");
 
         SynthesizeMultiData2OfdResponse responseBean = parseTx1011Result(responseJSONString, outputFileDataList);
@@ -555,9 +542,8 @@ public class Tx10Transaction extends AbstractTransaction {
      * Synthesizes business data into DOCX. The returned file is compared by hash only.
      */
     @RequestMapping(value = "Tx1013", method = RequestMethod.POST)
-    public SynthesizeDocxBusinessDataResponse doTx1013(HttpConnector httpConnector,@RequestBody SynthesizeDocxBusinessDataRequest requestDto) throws Exception {
-        logger.info("Tx11Transaction.doTx1013 start.");
-        SynthesizeDocxBusinessDataRequest requestBean = requestDto;
+    public SynthesizeDocxBusinessDataResponse doTx1013(HttpConnector httpConnector,@RequestBody SynthesizeDocxBusinessDataRequest requestBean) throws Exception {
+        logger.info("Tx10Transaction.doTx1013 start.");
         SynthesizeDocxBusinessDataRequestBody requestBody = requestBean.getBody();
 
         List<byte[]> inputFileDataList = new ArrayList<>();
@@ -565,7 +551,7 @@ public class Tx10Transaction extends AbstractTransaction {
         logger.info("Tx10Transaction.doTx1013 doCheckTx1013 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
-        String responseJSONString = super.handleRequest(httpConnector, requestDto, inputFileDataList, outputFileDataList);
+        String responseJSONString = super.handleRequest(httpConnector, requestBean, inputFileDataList, outputFileDataList);
         logger.info("Tx10Transaction.doTx1013 handleRequest finish.");
 
         SynthesizeDocxBusinessDataResponse responseBean = parseTx1013Result(responseJSONString, outputFileDataList);

@@ -144,11 +144,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
     @RequestMapping(value = "Tx4001", method = RequestMethod.POST)
 
-    public SealPdfResponse doTx4001(HttpConnector httpConnector, @RequestBody SealPdfRequest requestDto) throws Exception {
+    public SealPdfResponse doTx4001(HttpConnector httpConnector, @RequestBody SealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4001 start.");
-
-        // 转换对象
-        SealPdfRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         SealPdfRequestBody requestBody = requestBean.getBody();
@@ -172,11 +169,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4002", method = RequestMethod.POST)
-    public CompoundSealPdfResponse doTx4002(HttpConnector httpConnector, @RequestBody CompoundSealPdfRequest requestDto) throws Exception {
+    public CompoundSealPdfResponse doTx4002(HttpConnector httpConnector, @RequestBody CompoundSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4002 start.");
-
-        // 转换对象
-        CompoundSealPdfRequest requestBean = requestDto;
 
         CompoundSealPdfRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<byte[]>();
@@ -197,11 +191,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4003", method = RequestMethod.POST)
-    public CompoundSealPdfListResponse doTx4003(HttpConnector httpConnector, @RequestBody CompoundSealPdfListRequest requestDto) throws Exception {
+    public CompoundSealPdfListResponse doTx4003(HttpConnector httpConnector, @RequestBody CompoundSealPdfListRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4003 start.");
-
-        // 转换对象
-        CompoundSealPdfListRequest requestBean = requestDto;
 
         // 处理文件列表
         CompoundSealPdfListRequestBody requestBody = requestBean.getBody();
@@ -222,11 +213,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4004", method = RequestMethod.POST)
-    public CompoundSealPdfListDetachedResponse doTx4004(HttpConnector httpConnector, @RequestBody CompoundSealPdfListDetachedRequest requestDto) throws Exception {
+    public CompoundSealPdfListDetachedResponse doTx4004(HttpConnector httpConnector, @RequestBody CompoundSealPdfListDetachedRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4004 start.");
-
-        // 转换对象
-        CompoundSealPdfListDetachedRequest requestBean = requestDto;
 
         // 处理文件列表
         CompoundSealPdfListRequestBody requestBody = requestBean.getBody();
@@ -250,11 +238,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4005", method = RequestMethod.POST)
-    public VerifyPdfSealResponse doTx4005(HttpConnector httpConnector, @RequestBody VerifyPdfSealRequest requestDto) throws Exception {
+    public VerifyPdfSealResponse doTx4005(HttpConnector httpConnector, @RequestBody VerifyPdfSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4005 start.");
-
-        // 转换对象
-        VerifyPdfSealRequest requestBean = requestDto;
 
         // 处理文件列表
         VerifyPdfSealRequestBody requestBody = requestBean.getBody();
@@ -275,11 +260,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4006", method = RequestMethod.POST)
-    public RevokePdfSealResponse doTx4006(HttpConnector httpConnector, @RequestBody RevokePdfSealRequest requestDto) throws Exception {
+    public RevokePdfSealResponse doTx4006(HttpConnector httpConnector, @RequestBody RevokePdfSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4006 start.");
-
-        // 转换对象
-        RevokePdfSealRequest requestBean = requestDto;
 
         // 处理文件列表
         RevokePdfSealRequestBody requestBody = requestBean.getBody();
@@ -301,11 +283,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4007", method = RequestMethod.POST)
-    public CalculatePdfHashResponse doTx4007(HttpConnector httpConnector, @RequestBody CalculatePdfHashRequest requestDto) throws Exception {
+    public CalculatePdfHashResponse doTx4007(HttpConnector httpConnector, @RequestBody CalculatePdfHashRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4007 start.");
-
-        // 转换对象
-        CalculatePdfHashRequest requestBean = requestDto;
 
         // 处理文件列表
         CalculatePdfHashRequestBody requestBody = requestBean.getBody();
@@ -330,25 +309,19 @@ public class Tx40Transaction extends AbstractTransaction {
      * 本地计算PDF摘要：预留签名域后的PDF及其待签名摘要（见SealPdfService.doCalculatePdfHashLocal）
      */
     @RequestMapping(value = "Tx4007sdk", method = RequestMethod.POST)
-    public CalculatePdfHashLocalResult doTx4007SDK(HttpConnector httpConnector, @RequestBody CalculatePdfHashLocalRequestBody requestDto) throws Exception {
-        logger.info("Tx40Transaction.doTx4007 start.");
-
-        // 转换对象
-        CalculatePdfHashLocalRequestBody requestBean = requestDto;
+    public CalculatePdfHashLocalResult doTx4007SDK(HttpConnector httpConnector, @RequestBody CalculatePdfHashLocalRequestBody requestBean) throws Exception {
+        logger.info("Tx40Transaction.doTx4007sdk start.");
 
         CalculatePdfHashLocalResult responseBean = new SealPdfService().doCalculatePdfHashLocal(requestBean);
-        logger.info("Tx40Transaction.doTx4007 parseTx4007Result finish.");
-        logger.info("Tx40Transaction.doTx4007 end.");
+        logger.info("Tx40Transaction.doTx4007sdk parseTx4007Result finish.");
+        logger.info("Tx40Transaction.doTx4007sdk end.");
         return responseBean;
     }
 
 
     @RequestMapping(value = "Tx4008", method = RequestMethod.POST)
-    public SynthesizeOuterSignatureResponse doTx4008(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureRequest requestDto) throws Exception {
+    public SynthesizeOuterSignatureResponse doTx4008(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4008 start.");
-
-        // 转换对象
-        SynthesizeOuterSignatureRequest requestBean = requestDto;
 
         // 处理文件列表
         SynthesizeOuterSignatureRequestBody requestBody = requestBean.getBody();
@@ -373,32 +346,26 @@ public class Tx40Transaction extends AbstractTransaction {
      * 本地合成外部签名：请求体即Tx4007sdk的返回结果加上签名值（见SealPdfService.doSynthesizeOuterSignatureLocal）
      */
     @RequestMapping(value = "Tx4008sdk", method = RequestMethod.POST)
-    public Tx4008Response doTx4008sdk(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureLocalRequestBody requestDto) throws Exception {
-        logger.info("Tx40Transaction.doTx4008 start.");
-        // 转换对象
-        SynthesizeOuterSignatureLocalRequestBody requestBean = requestDto;
+    public Tx4008Response doTx4008sdk(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureLocalRequestBody requestBean) throws Exception {
+        logger.info("Tx40Transaction.doTx4008sdk start.");
 
-        logger.info("Tx40Transaction.doTx4008 doCheckTx4008 finish.");
+        logger.info("Tx40Transaction.doTx4008sdk doCheckTx4008 finish.");
 
-        List<byte[]> outputFileDataList = new ArrayList<byte[]>();
-        logger.info("Tx40Transaction.doTx4008 handleRequest finish.");
+        logger.info("Tx40Transaction.doTx4008sdk handleRequest finish.");
 
         byte[] pdf = new SealPdfService().doSynthesizeOuterSignatureLocal(requestBean, requestBean, null);
         Tx4008Response response = new Tx4008Response();
         response.setPdf(pdf);
 
-        logger.info("Tx40Transaction.doTx4008 parseTx4008Result finish.");
-        logger.info("Tx40Transaction.doTx4008 end.");
+        logger.info("Tx40Transaction.doTx4008sdk parseTx4008Result finish.");
+        logger.info("Tx40Transaction.doTx4008sdk end.");
         return response;
     }
 
 
     @RequestMapping(value = "Tx4009", method = RequestMethod.POST)
-    public SynthesizeOuterSignatureAndSealPdfResponse doTx4009(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureAndSealPdfRequest requestDto) throws Exception {
+    public SynthesizeOuterSignatureAndSealPdfResponse doTx4009(HttpConnector httpConnector, @RequestBody SynthesizeOuterSignatureAndSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4009 start.");
-
-        // 转换对象
-        SynthesizeOuterSignatureAndSealPdfRequest requestBean = requestDto;
 
         // 处理文件列表
         SynthesizeOuterSignatureAndSealPdfRequestBody requestBody = requestBean.getBody();
@@ -424,19 +391,16 @@ public class Tx40Transaction extends AbstractTransaction {
      * 本地复合签章（见SealPdfService.doCompoundSealPdfLocal）；请求体含私钥，JSON无法携带，故为Java调用
      */
     @RequestMapping(value = "Tx4010sdk", method = RequestMethod.POST)
-    public Tx4010Response doTx4010sdk(HttpConnector httpConnector, @RequestBody CompoundSealPdfLocalRequestBody requestDto) throws Exception {
+    public Tx4010Response doTx4010sdk(HttpConnector httpConnector, @RequestBody CompoundSealPdfLocalRequestBody requestBean) throws Exception {
         Tx4010Response response = new Tx4010Response();
-        response.setPdf(new SealPdfService().doCompoundSealPdfLocal(requestDto, null));
+        response.setPdf(new SealPdfService().doCompoundSealPdfLocal(requestBean, null));
         return response;
     }
 
 
     @RequestMapping(value = "Tx4011", method = RequestMethod.POST)
-    public ApplyAndDownloadCertResponse doTx4011(HttpConnector httpConnector, @RequestBody ApplyAndDownloadCertRequest requestDto) throws Exception {
+    public ApplyAndDownloadCertResponse doTx4011(HttpConnector httpConnector, @RequestBody ApplyAndDownloadCertRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4011 start.");
-
-        // 转换对象
-        ApplyAndDownloadCertRequest requestBean = requestDto;
 
         ApplyAndDownloadCertRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<byte[]>();
@@ -459,11 +423,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4012", method = RequestMethod.POST)
-    public SealPdfResponse doTx4012(HttpConnector httpConnector, @RequestBody CrossPdfRequest requestDto) throws Exception {
+    public SealPdfResponse doTx4012(HttpConnector httpConnector, @RequestBody CrossPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4012 start.");
-
-        // 转换对象
-        CrossPdfRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         CrossPdfRequestBody requestBody = requestBean.getBody();
@@ -484,11 +445,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4013", method = RequestMethod.POST)
-    public SignPdfHashResponse doTx4013(HttpConnector httpConnector, @RequestBody SignPdfProofHashRequest requestDto) throws Exception {
+    public SignPdfHashResponse doTx4013(HttpConnector httpConnector, @RequestBody SignPdfProofHashRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4013 start.");
-
-        // 转换对象
-        SignPdfProofHashRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         SignPdfProofHashRequestBody requestBody = requestBean.getBody();
@@ -511,11 +469,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4014", method = RequestMethod.POST)
-    public SignPdfHashResponse doTx4014(HttpConnector httpConnector, @RequestBody SignPdfHashRequest requestDto) throws Exception {
+    public SignPdfHashResponse doTx4014(HttpConnector httpConnector, @RequestBody SignPdfHashRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4014 start.");
-
-        // 转换对象
-        SignPdfHashRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         SignPdfHashRequestBody requestBody = requestBean.getBody();
@@ -536,11 +491,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4015", method = RequestMethod.POST)
-    public SealPdfResponse doTx4015(HttpConnector httpConnector, @RequestBody CrossSealPdfRequest requestDto) throws Exception {
+    public SealPdfResponse doTx4015(HttpConnector httpConnector, @RequestBody CrossSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4015 start.");
-
-        // 转换对象
-        CrossSealPdfRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         CrossPdfRequestBody requestBody = requestBean.getBody();
@@ -563,11 +515,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4016", method = RequestMethod.POST)
-    public WebSealResponse doTx4016(HttpConnector httpConnector, @RequestBody WebSealRequest requestDto) throws Exception {
+    public WebSealResponse doTx4016(HttpConnector httpConnector, @RequestBody WebSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4016 start.");
-
-        // 转换对象
-        WebSealRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         WebSealRequestBody requestBody = requestBean.getBody();
@@ -589,11 +538,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4017", method = RequestMethod.POST)
-    public MessageSealResponse doTx4017(HttpConnector httpConnector, @RequestBody MessageSealRequest requestDto) throws Exception {
+    public MessageSealResponse doTx4017(HttpConnector httpConnector, @RequestBody MessageSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4017 start.");
-
-        // 转换对象
-        MessageSealRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         MessageSealRequestBody requestBody = requestBean.getBody();
@@ -614,11 +560,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4018", method = RequestMethod.POST)
-    public VerifyWebSealResponse doTx4018(HttpConnector httpConnector, @RequestBody VerifyWebSealRequest requestDto) throws Exception {
+    public VerifyWebSealResponse doTx4018(HttpConnector httpConnector, @RequestBody VerifyWebSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4018 start.");
-
-        // 转换对象
-        VerifyWebSealRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         VerifyWebSealRequestBody requestBody = requestBean.getBody();
@@ -638,11 +581,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4019", method = RequestMethod.POST)
-    public VerifyWebSealResponse doTx4019(HttpConnector httpConnector, @RequestBody VerifyMessageSealRequest requestDto) throws Exception {
+    public VerifyWebSealResponse doTx4019(HttpConnector httpConnector, @RequestBody VerifyMessageSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4019 start.");
-
-        // 转换对象
-        VerifyMessageSealRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         VerifyMessageSealRequestBody requestBody = requestBean.getBody();
@@ -662,11 +602,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4020", method = RequestMethod.POST)
-    public CalculatePdfHashResponse doTx4020(HttpConnector httpConnector, @RequestBody CalculatePdfHashCrossRequest requestDto) throws Exception {
+    public CalculatePdfHashResponse doTx4020(HttpConnector httpConnector, @RequestBody CalculatePdfHashCrossRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4020 start.");
-
-        // 转换对象
-        CalculatePdfHashCrossRequest requestBean = requestDto;
 
         // 处理文件列表
         CalculatePdfHashCrossRequestBody requestBody = requestBean.getBody();
@@ -691,11 +628,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4101", method = RequestMethod.POST)
-    public SealOfdResponse doTx4101(HttpConnector httpConnector, @RequestBody SealOfdRequest requestDto) throws Exception {
+    public SealOfdResponse doTx4101(HttpConnector httpConnector, @RequestBody SealOfdRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4101 start.");
-
-        // 转换对象
-        SealOfdRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         SealOfdRequestBody requestBody = requestBean.getBody();
@@ -715,11 +649,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4102", method = RequestMethod.POST)
-    public SealOfdResponse doTx4102(HttpConnector httpConnector, @RequestBody CompoundSealOfdRequest requestDto) throws Exception {
+    public SealOfdResponse doTx4102(HttpConnector httpConnector, @RequestBody CompoundSealOfdRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4102 start.");
-
-        // 转换对象
-        CompoundSealOfdRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         CompoundSealOfdRequestBody requestBody = requestBean.getBody();
@@ -739,11 +670,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
     
     @RequestMapping(value = "Tx4110", method = RequestMethod.POST)
-    public SealOfdResponse doTx4110(HttpConnector httpConnector, @RequestBody SealReceiptsOfdRequest requestDto) throws Exception {
+    public SealOfdResponse doTx4110(HttpConnector httpConnector, @RequestBody SealReceiptsOfdRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4110 start.");
-
-        // 转换对象
-        SealReceiptsOfdRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         SealOfdRequestBody requestBody = requestBean.getBody();
@@ -766,11 +694,8 @@ public class Tx40Transaction extends AbstractTransaction {
     
 
     @RequestMapping(value = "Tx4105", method = RequestMethod.POST)
-    public VerifyPdfSealResponse doTx4105(HttpConnector httpConnector, @RequestBody VerifyOfdSealRequest requestDto) throws Exception {
+    public VerifyPdfSealResponse doTx4105(HttpConnector httpConnector, @RequestBody VerifyOfdSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4105 start.");
-
-        // 转换对象
-        VerifyOfdSealRequest requestBean = requestDto;
 
         // 处理文件列表
         VerifyOfdSealRequestBody requestBody = requestBean.getBody();
@@ -791,11 +716,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4107", method = RequestMethod.POST)
-    public CalculateOfdHashResponse doTx4107(HttpConnector httpConnector, @RequestBody CalculateOfdHashRequest requestDto) throws Exception {
+    public CalculateOfdHashResponse doTx4107(HttpConnector httpConnector, @RequestBody CalculateOfdHashRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4107 start.");
-
-        // 转换对象
-        CalculateOfdHashRequest requestBean = requestDto;
 
         // 处理文件列表
         CalculateOfdHashRequestBody requestBody = requestBean.getBody();
@@ -816,18 +738,15 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4108", method = RequestMethod.POST)
-    public SynthesizeOfdOuterSignatureResponse doTx4108(HttpConnector httpConnector, @RequestBody SynthesizeOfdOuterSignatureRequest requestDto) throws Exception {
+    public SynthesizeOfdOuterSignatureResponse doTx4108(HttpConnector httpConnector, @RequestBody SynthesizeOfdOuterSignatureRequest requestBean) throws Exception {
 
         logger.info("Tx40Transaction.doTx4108 start.");
-
-        // 转换对象
-        SynthesizeOfdOuterSignatureRequest requestBean = requestDto;
 
         // 处理文件列表
         SynthesizeOfdOuterSignatureRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         ValidateUtil.doCheckTx4108(requestBody, fileDataList);
-        logger.info("Tx40Transaction.doTx4008 doCheckTx4108 finish.");
+        logger.info("Tx40Transaction.doTx4108 doCheckTx4108 finish.");
 
         // 调用交易接口方法
         List<byte[]> outputFileDataList = new ArrayList<byte[]>();
@@ -843,11 +762,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4201", method = RequestMethod.POST)
-    public SealPdfResponse doTx4201(HttpConnector httpConnector, @RequestBody GbSealPdfRequest requestDto) throws Exception {
+    public SealPdfResponse doTx4201(HttpConnector httpConnector, @RequestBody GbSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4201 start.");
-
-        // 转换对象
-        GbSealPdfRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         GbSealPdfRequestBody requestBody = requestBean.getBody();
@@ -868,11 +784,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4202", method = RequestMethod.POST)
-    public CompoundSealPdfResponse doTx4202(HttpConnector httpConnector, @RequestBody GbCompoundSealPdfRequest requestDto) throws Exception {
+    public CompoundSealPdfResponse doTx4202(HttpConnector httpConnector, @RequestBody GbCompoundSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4202 start.");
-
-        // 转换对象
-        GbCompoundSealPdfRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         GbCompoundSealPdfRequestBody requestBody = requestBean.getBody();
@@ -893,11 +806,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4203", method = RequestMethod.POST)
-    public CompoundSealPdfListResponse doTx4203(HttpConnector httpConnector, @RequestBody GbCompoundSealPdfListRequest requestDto) throws Exception {
+    public CompoundSealPdfListResponse doTx4203(HttpConnector httpConnector, @RequestBody GbCompoundSealPdfListRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4203 start.");
-
-        // 转换对象
-        GbCompoundSealPdfListRequest requestBean = requestDto;
 
         // 处理文件列表
         GbCompoundSealPdfListRequestBody requestBody = requestBean.getBody();
@@ -918,11 +828,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4204", method = RequestMethod.POST)
-    public CompoundSealPdfListDetachedResponse doTx4204(HttpConnector httpConnector, @RequestBody GbCompoundSealPdfListDetachedRequest requestDto) throws Exception {
+    public CompoundSealPdfListDetachedResponse doTx4204(HttpConnector httpConnector, @RequestBody GbCompoundSealPdfListDetachedRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4204 start.");
-
-        // 转换对象
-        GbCompoundSealPdfListDetachedRequest requestBean = requestDto;
 
         // 处理文件列表
         GbCompoundSealPdfListRequestBody requestBody = requestBean.getBody();
@@ -943,11 +850,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4205", method = RequestMethod.POST)
-    public ResponseDto doTx4205(HttpConnector httpConnector, @RequestBody GbVerifyPdfSealRequest requestDto) throws Exception {
+    public ResponseDto doTx4205(HttpConnector httpConnector, @RequestBody GbVerifyPdfSealRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4205 start.");
-
-        // 转换对象
-        GbVerifyPdfSealRequest requestBean = requestDto;
 
         // 处理文件列表
         VerifyPdfSealRequestBody requestBody = requestBean.getBody();
@@ -971,11 +875,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4207", method = RequestMethod.POST)
-    public CalculatePdfHashResponse doTx4207(HttpConnector httpConnector, @RequestBody GbCalculatePdfHashRequest requestDto) throws Exception {
+    public CalculatePdfHashResponse doTx4207(HttpConnector httpConnector, @RequestBody GbCalculatePdfHashRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4207 start.");
-
-        // 转换对象
-        GbCalculatePdfHashRequest requestBean = requestDto;
 
         // 处理文件列表
         CalculatePdfHashRequestBody requestBody = requestBean.getBody();
@@ -998,11 +899,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4208", method = RequestMethod.POST)
-    public SynthesizeOuterSignatureResponse doTx4208(HttpConnector httpConnector, @RequestBody GbSynthesizeOuterSignatureRequest requestDto) throws Exception {
+    public SynthesizeOuterSignatureResponse doTx4208(HttpConnector httpConnector, @RequestBody GbSynthesizeOuterSignatureRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4208 start.");
-
-        // 转换对象
-        GbSynthesizeOuterSignatureRequest requestBean = requestDto;
 
         // 处理文件列表
         SynthesizeOuterSignatureRequestBody requestBody = requestBean.getBody();
@@ -1026,11 +924,8 @@ public class Tx40Transaction extends AbstractTransaction {
 
 
     @RequestMapping(value = "Tx4209", method = RequestMethod.POST)
-    public SynthesizeOuterSignatureAndSealPdfResponse doTx4209(HttpConnector httpConnector, @RequestBody GbSynthesizeOuterSignatureAndSealPdfRequest requestDto) throws Exception {
+    public SynthesizeOuterSignatureAndSealPdfResponse doTx4209(HttpConnector httpConnector, @RequestBody GbSynthesizeOuterSignatureAndSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4209 start.");
-
-        // 转换对象
-        GbSynthesizeOuterSignatureAndSealPdfRequest requestBean = requestDto;
 
         // 处理文件列表
         SynthesizeOuterSignatureAndSealPdfRequestBody requestBody = requestBean.getBody();
@@ -1052,11 +947,8 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     @RequestMapping(value = "Tx4215", method = RequestMethod.POST)
-    public SealPdfResponse doTx4215(HttpConnector httpConnector, @RequestBody GbCrossSealPdfRequest requestDto) throws Exception {
+    public SealPdfResponse doTx4215(HttpConnector httpConnector, @RequestBody GbCrossSealPdfRequest requestBean) throws Exception {
         logger.info("Tx40Transaction.doTx4215 start.");
-
-        // 转换对象
-        GbCrossSealPdfRequest requestBean = requestDto;
 
         List<byte[]> fileDataList = new ArrayList<byte[]>();
         CrossPdfRequestBody requestBody = requestBean.getBody();
@@ -1240,14 +1132,12 @@ public class Tx40Transaction extends AbstractTransaction {
     }
 
     private CalculateOfdHashResponse parseTx4107Result(String responseJSONString, List<byte[]> outputFileDataList) throws Exception {
-        // The cast is redundant if json2Obj is generic. Either way, a type mismatch surfaces as a
-        // parse or cast failure here.
-        CalculateOfdHashResponse responseBean = (CalculateOfdHashResponse) JsonUtil.json2Obj(responseJSONString, CalculateOfdHashResponse.class);
+        CalculateOfdHashResponse responseBean = JsonUtil.json2Obj(responseJSONString, CalculateOfdHashResponse.class);
         return responseBean;
     }
 
     private SynthesizeOfdOuterSignatureResponse parseTx4108Result(String responseJSONString, List<byte[]> outputFileDataList, String verifyFlag) throws Exception {
-        SynthesizeOfdOuterSignatureResponse responseBean = (SynthesizeOfdOuterSignatureResponse) JsonUtil.json2Obj(responseJSONString, SynthesizeOfdOuterSignatureResponse.class);
+        SynthesizeOfdOuterSignatureResponse responseBean = JsonUtil.json2Obj(responseJSONString, SynthesizeOfdOuterSignatureResponse.class);
         ResponseHead responseHead = responseBean.getHead();
         if ("000000".equals(responseHead.getCode())) {
             SynthesizeOfdOuterSignatureResponseBody body = responseBean.getBody();
@@ -1285,7 +1175,7 @@ public class Tx40Transaction extends AbstractTransaction {
 
     private SignPdfHashResponse parseTx4013Result(String responseJSONString) throws
             Exception {
-        SignPdfHashResponse responseBean = (SignPdfHashResponse) JsonUtil.json2Obj(responseJSONString, SignPdfHashResponse.class);
+        SignPdfHashResponse responseBean = JsonUtil.json2Obj(responseJSONString, SignPdfHashResponse.class);
         return responseBean;
     }
 

@@ -42,11 +42,10 @@ public class Tx50Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx5001", method = RequestMethod.POST)
     public CheckNetWorkConnResponse doTx5001(HttpConnector httpConnector,
-                                             @RequestBody CheckNetWorkConnRequest requestDto)
+                                             @RequestBody CheckNetWorkConnRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx5001 start.");
+        logger.info("Tx50Transaction.doTx5001 start.");
 
-        CheckNetWorkConnRequest requestBean = requestDto;
         CheckNetWorkConnRequestBody requestBody = requestBean.getBody();
         // This transaction uploads no files. The empty list is still passed because handleRequest
         // always takes an input list and an output list.
@@ -54,7 +53,7 @@ public class Tx50Transaction extends AbstractTransaction {
 
         // 参数合法性检查
         ValidateUtil.doCheckTx5001(requestBody);
-        logger.info("Tx10Transaction.doTx5001 doCheckTx5001 finish.");
+        logger.info("Tx50Transaction.doTx5001 doCheckTx5001 finish.");
 
         // handleRequest fills this with any file data the server returns. The 5001 parser ignores
         // it.
@@ -63,14 +62,14 @@ public class Tx50Transaction extends AbstractTransaction {
         // Returns the raw JSON response text, which is turned into the response object only after
         // the call completes.
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5001 handleRequest finish.");
+        logger.info("Tx50Transaction.doTx5001 handleRequest finish.");
 
         // 解析返回值
         CheckNetWorkConnResponse responseBean = parseTx5001Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5001 parseTx5001Result finish.");
+        logger.info("Tx50Transaction.doTx5001 parseTx5001Result finish.");
 
 
-        logger.info("Tx10Transaction.doTx5001 end.");
+        logger.info("Tx50Transaction.doTx5001 end.");
         return responseBean;
     }
 
@@ -78,29 +77,27 @@ public class Tx50Transaction extends AbstractTransaction {
      * Heartbeat check. The request is sent in the POST body and has no file payload.
      */
     @RequestMapping(value = "Tx5002", method = RequestMethod.POST)
-    public HeartBeatResponse doTx5002(HttpConnector httpConnector, @RequestBody HeartBeatRequest requestDto)
+    public HeartBeatResponse doTx5002(HttpConnector httpConnector, @RequestBody HeartBeatRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx5002 start.");
-
-        HeartBeatRequest requestBean = requestDto;
+        logger.info("Tx50Transaction.doTx5002 start.");
 
         List<byte[]> fileDataList = new ArrayList<>();
 
         HeartBeatRequestBody requestBody = requestBean.getBody();
         // 参数合法性检查
         ValidateUtil.doCheckTx5002(requestBody);
-        logger.info("Tx10Transaction.doTx5002 doCheckTx5002 finish.");
+        logger.info("Tx50Transaction.doTx5002 doCheckTx5002 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5002 handleRequest finish.");
+        logger.info("Tx50Transaction.doTx5002 handleRequest finish.");
 
         // 解析返回值
         HeartBeatResponse responseBean = parseTx5002Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5002 parseTx5002Result finish.");
+        logger.info("Tx50Transaction.doTx5002 parseTx5002Result finish.");
 
-        logger.info("Tx10Transaction.doTx5002 end.");
+        logger.info("Tx50Transaction.doTx5002 end.");
         return responseBean;
     }
 
@@ -109,11 +106,9 @@ public class Tx50Transaction extends AbstractTransaction {
      * reuses the 5002 check and the 5002 parser and returns the same HeartBeatResponse type.
      */
     @RequestMapping(value = "Tx5003", method = RequestMethod.POST)
-    public HeartBeatResponse doTx5003(HttpConnector httpConnector, @RequestBody HeartBeat4GetRequest requestDto)
+    public HeartBeatResponse doTx5003(HttpConnector httpConnector, @RequestBody HeartBeat4GetRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx5003 start.");
-
-        HeartBeat4GetRequest requestBean = requestDto;
+        logger.info("Tx50Transaction.doTx5003 start.");
 
         List<byte[]> fileDataList = new ArrayList<>();
 
@@ -122,30 +117,27 @@ public class Tx50Transaction extends AbstractTransaction {
         HeartBeatRequestBody requestBody = requestBean.getBody();
         // 参数合法性检查
         ValidateUtil.doCheckTx5002(requestBody);
-        logger.info("Tx10Transaction.doTx5003 doCheckTx5003 finish.");
+        logger.info("Tx50Transaction.doTx5003 doCheckTx5003 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5003 handleRequest finish.");
+        logger.info("Tx50Transaction.doTx5003 handleRequest finish.");
 
         // 解析返回值
         HeartBeatResponse responseBean = parseTx5002Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5003 parseTx5003Result finish.");
+        logger.info("Tx50Transaction.doTx5003 parseTx5003Result finish.");
 
-        logger.info("Tx10Transaction.doTx5003 end.");
+        logger.info("Tx50Transaction.doTx5003 end.");
         return responseBean;
     }
     /**
-     * P10 amount query. From here on the validator numbers trail the endpoint codes by one: Tx5004
-     * is checked by doCheckTx5003.
+     * P10 amount query.
      */
     @RequestMapping(value = "Tx5004", method = RequestMethod.POST)
-    public GetP10AmountResponse doTx5004(HttpConnector httpConnector, @RequestBody GetP10AmountRequest requestDto)
+    public GetP10AmountResponse doTx5004(HttpConnector httpConnector, @RequestBody GetP10AmountRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx5004 start.");
-
-        GetP10AmountRequest requestBean = requestDto;
+        logger.info("Tx50Transaction.doTx5004 start.");
 
         // Body is read before the file list is created. The order does not matter because this
         // endpoint uploads nothing.
@@ -153,48 +145,45 @@ public class Tx50Transaction extends AbstractTransaction {
         List<byte[]> fileDataList = new ArrayList<>();
 
         // 参数合法性检查
-        ValidateUtil.doCheckTx5003(requestBody);
-        logger.info("Tx10Transaction.doTx5004 doCheckTx5004 finish.");
+        ValidateUtil.doCheckTx5004(requestBody);
+        logger.info("Tx50Transaction.doTx5004 doCheckTx5004 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5004 handleRequest finish.");
+        logger.info("Tx50Transaction.doTx5004 handleRequest finish.");
 
         // 解析返回值
         GetP10AmountResponse responseBean = parseTx5004Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5004 parseTx5004Result finish.");
+        logger.info("Tx50Transaction.doTx5004 parseTx5004Result finish.");
 
-        logger.info("Tx10Transaction.doTx5004 end.");
+        logger.info("Tx50Transaction.doTx5004 end.");
         return responseBean;
     }
 
     /**
-     * Scene certificate amount query, checked by doCheckTx5004, which is one below the endpoint
-     * code.
+     * Scene certificate amount query.
      */
     @RequestMapping(value = "Tx5005", method = RequestMethod.POST)
-    public GetSceneCertAmountResponse doTx5005(HttpConnector httpConnector, @RequestBody GetSceneCertAmountRequest requestDto)
+    public GetSceneCertAmountResponse doTx5005(HttpConnector httpConnector, @RequestBody GetSceneCertAmountRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx5005 start.");
-
-        GetSceneCertAmountRequest requestBean = requestDto;
+        logger.info("Tx50Transaction.doTx5005 start.");
 
         GetSceneCertAmountRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<>();
 
         // 参数合法性检查
-        ValidateUtil.doCheckTx5004(requestBody);
-        logger.info("Tx10Transaction.doTx5005 doCheckTx5005 finish.");
+        ValidateUtil.doCheckTx5005(requestBody);
+        logger.info("Tx50Transaction.doTx5005 doCheckTx5005 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5005 handleRequest finish.");
+        logger.info("Tx50Transaction.doTx5005 handleRequest finish.");
 
         // 解析返回值
         GetSceneCertAmountResponse responseBean = parseTx5005Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx5005 parseTx5005Result finish.");
+        logger.info("Tx50Transaction.doTx5005 parseTx5005Result finish.");
 
-        logger.info("Tx10Transaction.doTx5005 end.");
+        logger.info("Tx50Transaction.doTx5005 end.");
         return responseBean;
     }
 
@@ -203,9 +192,8 @@ public class Tx50Transaction extends AbstractTransaction {
      */
     private CheckNetWorkConnResponse parseTx5001Result(String responseJSONString, List<byte[]> outputFileDataList)
             throws Exception {
-        // The cast matches the class passed to json2Obj. The output file list is accepted only for
-        // a uniform signature and is never read.
-        CheckNetWorkConnResponse responseBean = (CheckNetWorkConnResponse) JsonUtil.json2Obj(responseJSONString, CheckNetWorkConnResponse.class);
+        // The output file list is accepted only for a uniform signature and is never read.
+        CheckNetWorkConnResponse responseBean = JsonUtil.json2Obj(responseJSONString, CheckNetWorkConnResponse.class);
 
         return responseBean;
     }
@@ -215,7 +203,7 @@ public class Tx50Transaction extends AbstractTransaction {
      */
     private HeartBeatResponse parseTx5002Result(String responseJSONString, List<byte[]> outputFileDataList)
             throws Exception {
-        HeartBeatResponse responseBean = (HeartBeatResponse) JsonUtil.json2Obj(responseJSONString, HeartBeatResponse.class);
+        HeartBeatResponse responseBean = JsonUtil.json2Obj(responseJSONString, HeartBeatResponse.class);
 
         return responseBean;
     }
@@ -225,7 +213,7 @@ public class Tx50Transaction extends AbstractTransaction {
      */
     private GetP10AmountResponse parseTx5004Result(String responseJSONString, List<byte[]> outputFileDataList)
             throws Exception {
-        GetP10AmountResponse responseBean = (GetP10AmountResponse) JsonUtil.json2Obj(responseJSONString, GetP10AmountResponse.class);
+        GetP10AmountResponse responseBean = JsonUtil.json2Obj(responseJSONString, GetP10AmountResponse.class);
 
         return responseBean;
     }
@@ -235,7 +223,7 @@ public class Tx50Transaction extends AbstractTransaction {
      */
     private GetSceneCertAmountResponse parseTx5005Result(String responseJSONString, List<byte[]> outputFileDataList)
             throws Exception {
-        GetSceneCertAmountResponse responseBean = (GetSceneCertAmountResponse) JsonUtil.json2Obj(responseJSONString, GetSceneCertAmountResponse.class);
+        GetSceneCertAmountResponse responseBean = JsonUtil.json2Obj(responseJSONString, GetSceneCertAmountResponse.class);
 
         return responseBean;
     }

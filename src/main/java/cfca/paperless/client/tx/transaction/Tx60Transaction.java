@@ -43,30 +43,28 @@ public class Tx60Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx6001", method = RequestMethod.POST)
     public QueryProofInfoListResponse doTx6001(HttpConnector httpConnector,
-                                               @RequestBody QueryProofInfoListRequest requestDto)
+                                               @RequestBody QueryProofInfoListRequest requestBean)
             throws Exception {
         // Proof info list query. The result is JSON only, and no files are uploaded or read back.
-        logger.info("Tx10Transaction.doTx6001 start.");
-
-        QueryProofInfoListRequest requestBean = requestDto;
+        logger.info("Tx60Transaction.doTx6001 start.");
 
         QueryProofInfoListRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<>();
 
         // 参数合法性检查
         ValidateUtil.doCheckTx6001(requestBody);
-        logger.info("Tx10Transaction.doTx6001 doCheckTx6001 finish.");
+        logger.info("Tx60Transaction.doTx6001 doCheckTx6001 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx6001 handleRequest finish.");
+        logger.info("Tx60Transaction.doTx6001 handleRequest finish.");
 
         // 解析返回值
         QueryProofInfoListResponse responseBean = parseTx6001Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx6001 parseTx6001Result finish.");
+        logger.info("Tx60Transaction.doTx6001 parseTx6001Result finish.");
 
-        logger.info("Tx10Transaction.doTx6001 end.");
+        logger.info("Tx60Transaction.doTx6001 end.");
         return responseBean;
     }
 
@@ -75,32 +73,30 @@ public class Tx60Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx6002", method = RequestMethod.POST)
     public DownloadProofFileResponse doTx6002(HttpConnector httpConnector,
-                                              @RequestBody DownloadProofFileRequest requestDto)
+                                              @RequestBody DownloadProofFileRequest requestBean)
             throws Exception {
         // Proof PDF download. The PDF bytes come back through outputFileDataList, not inside the
         // JSON, and are attached in parseTx6002Result.
-        logger.info("Tx10Transaction.doTx6002 start.");
-
-        DownloadProofFileRequest requestBean = requestDto;
+        logger.info("Tx60Transaction.doTx6002 start.");
 
         DownloadProofFileRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<>();
 
         // 参数合法性检查
         ValidateUtil.doCheckTx6002(requestBody);
-        logger.info("Tx10Transaction.doTx6002 doCheckTx6002 finish.");
+        logger.info("Tx60Transaction.doTx6002 doCheckTx6002 finish.");
 
         // Must be a fresh, empty list so that index 0 after handleRequest is the downloaded PDF.
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx6002 handleRequest finish.");
+        logger.info("Tx60Transaction.doTx6002 handleRequest finish.");
 
         // 解析返回值
         DownloadProofFileResponse responseBean = parseTx6002Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx6002 parseTx6002Result finish.");
+        logger.info("Tx60Transaction.doTx6002 parseTx6002Result finish.");
 
-        logger.info("Tx10Transaction.doTx6002 end.");
+        logger.info("Tx60Transaction.doTx6002 end.");
         return responseBean;
     }
 
@@ -109,11 +105,9 @@ public class Tx60Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx6003", method = RequestMethod.POST)
     public GetSealInfoResponse doTx6003(HttpConnector httpConnector,
-                                        @RequestBody GetSealInfoRequest requestDto)
+                                        @RequestBody GetSealInfoRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx6003 start.");
-
-        GetSealInfoRequest requestBean = requestDto;
+        logger.info("Tx60Transaction.doTx6003 start.");
 
         // For this transaction the request body type is SealInfoBean rather than a dedicated
         // request body class.
@@ -122,20 +116,20 @@ public class Tx60Transaction extends AbstractTransaction {
 
         // 参数合法性检查
         ValidateUtil.doCheckTx6003(requestBody);
-        logger.info("Tx10Transaction.doTx6003 doCheckTx6003 finish.");
+        logger.info("Tx60Transaction.doTx6003 doCheckTx6003 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         // The output list is filled but not passed to the parser, because the seal info response
         // carries no file.
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx6003 handleRequest finish.");
+        logger.info("Tx60Transaction.doTx6003 handleRequest finish.");
 
         // 解析返回值
         GetSealInfoResponse responseBean = parseTx6003Result(responseJSONString);
-        logger.info("Tx10Transaction.doTx6003 parseTx6003Result finish.");
+        logger.info("Tx60Transaction.doTx6003 parseTx6003Result finish.");
 
-        logger.info("Tx10Transaction.doTx6003 end.");
+        logger.info("Tx60Transaction.doTx6003 end.");
         return responseBean;
     }
 
@@ -144,38 +138,36 @@ public class Tx60Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx6006", method = RequestMethod.POST)
     public GetSealLogResponse doTx6006(HttpConnector httpConnector,
-                                       @RequestBody GetSealLogRequest requestDto)
+                                       @RequestBody GetSealLogRequest requestBean)
             throws Exception {
         // Seal log query. The JSON is parsed inline instead of through a private parse method,
         // with the same result as the other JSON-only endpoints.
-        logger.info("Tx10Transaction.doTx6006 start.");
-
-        GetSealLogRequest requestBean = requestDto;
+        logger.info("Tx60Transaction.doTx6006 start.");
 
         GetSealLogRequestBody requestBody = requestBean.getBody();
         List<byte[]> fileDataList = new ArrayList<>();
 
         // 参数合法性检查
         ValidateUtil.doCheckTx6006(requestBody);
-        logger.info("Tx10Transaction.doTx6006 doCheckTx6006 finish.");
+        logger.info("Tx60Transaction.doTx6006 doCheckTx6006 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx6006 handleRequest finish.");
+        logger.info("Tx60Transaction.doTx6006 handleRequest finish.");
 
         // 解析返回值
-        GetSealLogResponse responseBean = (GetSealLogResponse) JsonUtil.json2Obj(responseJSONString, GetSealLogResponse.class);
-        logger.info("Tx10Transaction.doTx6006 parseTx6006Result finish.");
+        GetSealLogResponse responseBean = JsonUtil.json2Obj(responseJSONString, GetSealLogResponse.class);
+        logger.info("Tx60Transaction.doTx6006 parseTx6006Result finish.");
 
-        logger.info("Tx10Transaction.doTx6006 end.");
+        logger.info("Tx60Transaction.doTx6006 end.");
         return responseBean;
     }
 
 
     private QueryProofInfoListResponse parseTx6001Result(String responseJSONString, List<byte[]> outputFileDataList)
             throws Exception {
-        QueryProofInfoListResponse responseBean = (QueryProofInfoListResponse) JsonUtil.json2Obj(responseJSONString, QueryProofInfoListResponse.class);
+        QueryProofInfoListResponse responseBean = JsonUtil.json2Obj(responseJSONString, QueryProofInfoListResponse.class);
 
         return responseBean;
     }
@@ -184,7 +176,7 @@ public class Tx60Transaction extends AbstractTransaction {
     private DownloadProofFileResponse parseTx6002Result(String responseJSONString, List<byte[]> outputFileDataList) throws Exception {
         // The PDF bytes are not part of the JSON. Only the head and body fields are filled here,
         // and the bytes are added below.
-        DownloadProofFileResponse responseBean = (DownloadProofFileResponse) JsonUtil.json2Obj(responseJSONString, DownloadProofFileResponse.class);
+        DownloadProofFileResponse responseBean = JsonUtil.json2Obj(responseJSONString, DownloadProofFileResponse.class);
 
         ResponseHead responseHead = responseBean.getHead();
 
@@ -211,7 +203,7 @@ public class Tx60Transaction extends AbstractTransaction {
     }
 
     private GetSealInfoResponse parseTx6003Result(String responseJSONString) throws Exception {
-        GetSealInfoResponse responseBean = (GetSealInfoResponse) JsonUtil.json2Obj(responseJSONString, GetSealInfoResponse.class);
+        GetSealInfoResponse responseBean = JsonUtil.json2Obj(responseJSONString, GetSealInfoResponse.class);
 
         return responseBean;
     }

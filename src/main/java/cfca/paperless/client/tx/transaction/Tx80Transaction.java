@@ -39,11 +39,9 @@ public class Tx80Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx8001", method = RequestMethod.POST)
     public SynthesizeAndCompoundSealPdfResponse doTx8001(HttpConnector httpConnector,
-                                                         @RequestBody SynthesizeAndCompoundSealPdfRequest requestDto)
+                                                         @RequestBody SynthesizeAndCompoundSealPdfRequest requestBean)
             throws Exception {
-        logger.info("Tx10Transaction.doTx8001 start.");
-
-        SynthesizeAndCompoundSealPdfRequest requestBean = requestDto;
+        logger.info("Tx80Transaction.doTx8001 start.");
 
         SynthesizeAndCompoundSealPdfRequestBody requestBody = requestBean.getBody();
         // This list is handed to the validator, so any file data it adds is what handleRequest
@@ -52,18 +50,18 @@ public class Tx80Transaction extends AbstractTransaction {
 
         // 参数合法性检查
         ValidateUtil.doCheckTx8001(requestBody, fileDataList);
-        logger.info("Tx10Transaction.doTx8001 doCheckTx8001 finish.");
+        logger.info("Tx80Transaction.doTx8001 doCheckTx8001 finish.");
 
         List<byte[]> outputFileDataList = new ArrayList<>();
 
         String responseJSONString = super.handleRequest(httpConnector, requestBean, fileDataList, outputFileDataList);
-        logger.info("Tx10Transaction.doTx8001 handleRequest finish.");
+        logger.info("Tx80Transaction.doTx8001 handleRequest finish.");
 
         // 解析返回值
         SynthesizeAndCompoundSealPdfResponse responseBean = parseTx8001Result(responseJSONString, outputFileDataList);
-        logger.info("Tx10Transaction.doTx8001 parseTx8001Result finish.");
+        logger.info("Tx80Transaction.doTx8001 parseTx8001Result finish.");
 
-        logger.info("Tx10Transaction.doTx8001 end.");
+        logger.info("Tx80Transaction.doTx8001 end.");
         return responseBean;
     }
 
@@ -72,11 +70,9 @@ public class Tx80Transaction extends AbstractTransaction {
      */
     @RequestMapping(value = "Tx8201", method = RequestMethod.POST)
     public SynthesizeAndCompoundSealPdfResponse doTx8201(HttpConnector httpConnector,
-                                                         @RequestBody GbSynthesizeAndCompoundSealPdfRequest requestDto)
+                                                         @RequestBody GbSynthesizeAndCompoundSealPdfRequest requestBean)
             throws Exception {
         logger.info("Tx80Transaction.doTx8201 start.");
-
-        GbSynthesizeAndCompoundSealPdfRequest requestBean = requestDto;
 
         GbSynthesizeAndCompoundSealPdfRequestBody requestBody = requestBean.getBody();
         // Same contract as Tx8001: the validator receives this list before handleRequest, so
@@ -102,7 +98,7 @@ public class Tx80Transaction extends AbstractTransaction {
 
     private SynthesizeAndCompoundSealPdfResponse parseTx8001Result(String responseJSONString, List<byte[]> outputFileDataList)
             throws Exception {
-        SynthesizeAndCompoundSealPdfResponse responseBean = (SynthesizeAndCompoundSealPdfResponse) JsonUtil.json2Obj(responseJSONString, SynthesizeAndCompoundSealPdfResponse.class);
+        SynthesizeAndCompoundSealPdfResponse responseBean = JsonUtil.json2Obj(responseJSONString, SynthesizeAndCompoundSealPdfResponse.class);
 
         ResponseHead responseHead = responseBean.getHead();
 
