@@ -92,7 +92,7 @@ class SealHandlers {
             handlers.put(txCode, (json, files, out) -> {
                 SealPdfRequest request = JsonUtil.json2Obj(json, SealPdfRequest.class);
                 SealPdfRequestBody body = request.getBody();
-                return sealResponse(out, compound(txCode, no(request), input(files, 0, body.getPdfFileDataHash()),
+                return sealResponse(out, compound(txCode, transactionNo(request), input(files, 0, body.getPdfFileDataHash()),
                         List.of(body.getSealStrategy()), null, txCode.startsWith("Tx42"), body.getTimestampChannel()));
             });
         }
@@ -100,7 +100,7 @@ class SealHandlers {
             handlers.put(txCode, (json, files, out) -> {
                 CompoundSealPdfRequest request = JsonUtil.json2Obj(json, CompoundSealPdfRequest.class);
                 CompoundSealPdfRequestBody body = request.getBody();
-                return sealResponse(out, compound(txCode, no(request), DocumentHandlers.attach(input(files, 0, body.getPdfFileDataHash()), body.getMultiDatas()),
+                return sealResponse(out, compound(txCode, transactionNo(request), DocumentHandlers.attach(input(files, 0, body.getPdfFileDataHash()), body.getMultiDatas()),
                         body.getSealStrategies(), body.getProofSealStrategies(), txCode.startsWith("Tx42"), body.getTimestampChannel()));
             });
         }
@@ -111,7 +111,7 @@ class SealHandlers {
                 CompoundSealPdfListRequestBody body = request.getBody();
                 CompoundSealPdfListResponse response = new CompoundSealPdfListResponse();
                 response.setBody(new CompoundSealPdfListResponseBody());
-                response.getBody().setPdfBeans(sealList(txCode, no(request), files, body.getPdfBeans(), body.getSealStrategies(),
+                response.getBody().setPdfBeans(sealList(txCode, transactionNo(request), files, body.getPdfBeans(), body.getSealStrategies(),
                         body.getProofSealStrategies(), body.getMultiDatas(), txCode.startsWith("Tx42"), body.getTimestampChannel(), out));
                 return response;
             });
@@ -169,7 +169,7 @@ class SealHandlers {
                 SynthesizeOuterSignatureAndSealPdfRequestBody body = request.getBody();
                 byte[] pdf = synthesize(pending(body.getPdfId()), body.getPdfId(), body.getSignature(), body.getSignatureType(),
                         body.getVerifyFlag(), body.getTimestampChannel());
-                pdf = compound(txCode, no(request), pdf, body.getSealStrategies(), null, "Tx4209".equals(txCode), body.getTimestampChannel());
+                pdf = compound(txCode, transactionNo(request), pdf, body.getSealStrategies(), null, "Tx4209".equals(txCode), body.getTimestampChannel());
                 SynthesizeOuterSignatureAndSealPdfResponse response = new SynthesizeOuterSignatureAndSealPdfResponse();
                 response.setBody(new SynthesizeOuterSignatureAndSealPdfResponseBody());
                 response.getBody().setPdfFileDataHash(add(out, pdf));
@@ -593,7 +593,7 @@ class SealHandlers {
         return ProofHashUtil.digestAndHex(file);
     }
 
-    private static String no(RequestDto request) {
+    private static String transactionNo(RequestDto request) {
         return request.getHead().getTransactionNo();
     }
 

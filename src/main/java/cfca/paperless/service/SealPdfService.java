@@ -455,7 +455,7 @@ public class SealPdfService {
                 imageHeight = imageSize[1];
               } else {
                 // 每个signLocation的长宽都是一样的，这里处理成只取一个静态值。
-                float[] imageSize = ImageUtil.getImageWidth(imageData);
+                float[] imageSize = ImageUtil.getImageSize(imageData);
                 imageWidth = imageSize[0];
                 imageHeight = imageSize[1];
                 float displaySize = Float.parseFloat(sealStrategy.getDisplaySize());
@@ -734,7 +734,7 @@ public class SealPdfService {
                 imageWidth = imageSize[0];
                 imageHeight = imageSize[1];
               } else {
-                float[] imageSize = ImageUtil.getImageWidth(imageData);
+                float[] imageSize = ImageUtil.getImageSize(imageData);
                 imageWidth = imageSize[0];
                 imageHeight = imageSize[1];
                 float displaySize = Float.parseFloat(sealStrategy.getDisplaySize());

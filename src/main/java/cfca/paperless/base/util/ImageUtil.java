@@ -39,7 +39,7 @@ public class ImageUtil {
 	/**
 	 * 取图片的宽和高（像素）：[宽, 高]
 	 */
-	public static float[] getImageWidth(byte[] imageData) throws IOException {
+	public static float[] getImageSize(byte[] imageData) throws IOException {
 		BufferedImage image = readImage(imageData);
 		if (image == null) {
 			throw new IOException("unsupported image format");

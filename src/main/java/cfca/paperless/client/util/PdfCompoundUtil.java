@@ -259,7 +259,7 @@ public class PdfCompoundUtil {
                 String ImageDataStr = imageBeanInfo.getImageSource();
 
                 byte[] imageData = Base64.decode(ImageDataStr.getBytes("UTF-8"));
-                float[] imageWidthAndHeight = cfca.paperless.base.util.ImageUtil.getImageWidth(imageData);
+                float[] imageWidthAndHeight = cfca.paperless.base.util.ImageUtil.getImageSize(imageData);
                 float width = Float.parseFloat(imageBeanInfo.getWidth());
                 float height = Float.parseFloat(imageBeanInfo.getHeight());
                 // If either dimension is zero, both are taken from the image's own size.
