@@ -167,8 +167,8 @@ public class Tx10Transaction extends AbstractTransaction {
             if(CommonUtil.isNotEmpty(outputFileDataList)){
                 body.setOfd(outputFileDataList.get(0));
 
-                String resultPdfFileDataHash = body.getOfdFileDataHash();
-                compareOfd(body.getOfd(), resultPdfFileDataHash);
+                String resultOfdFileDataHash = body.getOfdFileDataHash();
+                compareOfd(body.getOfd(), resultOfdFileDataHash);
             }
         }
         return responseBean;
@@ -303,7 +303,6 @@ public class Tx10Transaction extends AbstractTransaction {
 
     private DownloadTemplateResponse parseTx1002Result(String responseJSONString, List<byte[]> outputFileDataList) throws Exception {
         DownloadTemplateResponse responseBean = JsonUtil.json2Obj(responseJSONString, DownloadTemplateResponse.class);
-        ResponseHead head = responseBean.getHead();
         DownloadTemplateResponseBody body = responseBean.getBody();
 
         // Unlike the synthesis results, the template bytes are attached whatever the head code is.
