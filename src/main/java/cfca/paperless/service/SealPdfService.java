@@ -10,7 +10,6 @@ import cfca.paperless.base.util.StringUtil;
 import cfca.paperless.base.util.TimeUtil;
 import cfca.paperless.base.util.validity.ParamCheckUtil;
 import cfca.paperless.base.util.validity.ValidityUtil;
-import cfca.paperless.client.util.CertVerifyUtil;
 import cfca.paperless.client.util.GB18030FontRegistryUtil;
 import cfca.paperless.client.util.ValidateUtil;
 import cfca.paperless.dto.bean.BaseStrategy;
@@ -85,7 +84,7 @@ import org.slf4j.LoggerFactory;
 
 public class SealPdfService {
 
-  private final static Logger sysLog = LoggerFactory.getLogger(CertVerifyUtil.class);
+  private final static Logger sysLog = LoggerFactory.getLogger(SealPdfService.class);
 
   /**
    * 功能: 本地PDF复合签章

@@ -34,7 +34,7 @@ public class SynthesizeDocxBusinessDataProcess {
      */
     public SynthesizeDocxBusinessDataResponse process(SynthesizeDocxBusinessDataRequest requestBean) throws Exception {
         long start = System.currentTimeMillis();
-        logger.info("SynthesizeDocxBusinessDataResponse.process start.");
+        logger.info("SynthesizeDocxBusinessDataProcess.process start.");
         SynthesizeDocxBusinessDataRequestBody requestBody = requestBean.getBody();
         // 校验参数
         // 获取Docx文件二进制数据
