@@ -89,10 +89,10 @@ public class AddWaterMarkToPdfProcess {
 		WatermarkUtil.PageRangeOption pageRangeOption = WatermarkUtil.PageRangeOption.build(fromPage, toPage, 0);
 
 		//设置有文本是的字体颜色
-		Color color = (Color) Color.BLACK;
+		Color color = Color.BLACK;
 		if (StringUtil.isNotEmpty(waterMarkStrategy.getColor())) {
 			DeviceRgb businessColor = ImageUtil.hex2RGB(waterMarkStrategy.getColor());
-			color = (Color) Color.convertRgbToCmyk(businessColor);
+			color = Color.convertRgbToCmyk(businessColor);
 		}
 
 		//设置有文本是的字体大小

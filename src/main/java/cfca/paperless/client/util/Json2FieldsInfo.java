@@ -62,12 +62,12 @@ public class Json2FieldsInfo {
 							String rowK = it.next();
 							JsonElement rowV = rowObj.get(rowK);
 							if (!rowV.isJsonNull()) {
-								Object rowValue = rowV.getAsString();
+								String rowValue = rowV.getAsString();
 
 								row.put(rowK, rowValue);
 
 								// 将所有的键值对添加到一个总的map中，方便处理字段
-								radioMap.put(rowK, (String) rowValue);
+								radioMap.put(rowK, rowValue);
 							}
 						}
 						rowList.add(row);

@@ -107,7 +107,7 @@ public class PdfCompoundUtil {
                     }
                 }
                 // 文本字体颜色
-                Object fontColor = Color.BLACK;
+                Color fontColor = Color.BLACK;
                 if (StringUtil.isNotEmptyAndNull(textBean.getTextColor())) {
                     // The hex colour is parsed to RGB and then converted to CMYK before it is
                     // handed to the appearance.
@@ -161,7 +161,7 @@ public class PdfCompoundUtil {
                     appearance.setRectangle(new Rectangle(Float.parseFloat(textBean.getLx()), Float.parseFloat(textBean.getLy()), width, height));// 坐标
                     appearance.setTransparency(1.0f);
                     appearance.setSignText(textBean.getTextValue());
-                    appearance.setFontColor((Color) fontColor);
+                    appearance.setFontColor(fontColor);
                     appearance.setFontSize(fontSize);
                     appearance.setFont(pdfFont);
                     // Coordinates are measured from the bottom-left corner of the page.
@@ -201,7 +201,7 @@ public class PdfCompoundUtil {
                                 appearance2.setRectangle(new Rectangle(llx, lly, width, height));
                                 appearance2.setTransparency(1.0f);
                                 appearance2.setSignText(textBean.getTextValue());
-                                appearance2.setFontColor((Color) fontColor);
+                                appearance2.setFontColor(fontColor);
                                 appearance2.setFontSize(fontSize);
                                 appearance2.setFont(pdfFont);
                                 appearance2.setUpperLeftCoordinate(false);

@@ -75,7 +75,7 @@ public class PdfVerifyUtil {
      * Type 0 does nothing, 1 checks validity dates and the chain, and 2 also checks the CRL. Any
      * other value of 1 or more gets the date and chain checks without the CRL.
      */
-    public static void verifyPdfSeal(Map<String, X509Certificate> x509CertMap, Map<String, PdfPKCS7> pdfPKCS7Map, int sealVerifyType) throws Exception, Exception {
+    public static void verifyPdfSeal(Map<String, X509Certificate> x509CertMap, Map<String, PdfPKCS7> pdfPKCS7Map, int sealVerifyType) throws Exception {
         List<X509Cert> x509Certs = new ArrayList<X509Cert>();
         if (sealVerifyType >= 1) {
 
