@@ -329,8 +329,7 @@ public class SealPdfService {
           JCrypto.getInstance().initialize(deviceName, null);
           Session session = JCrypto.getInstance().openSession(deviceName);
 
-          SignInfoConfig signInfo = null;
-          signInfo = new SignInfoConfig();
+          SignInfoConfig signInfo = new SignInfoConfig();
           signInfo.setSession(session);
           signInfo.setChain(chain);
           signInfo.setSignAlg(sigAlg);
@@ -373,8 +372,7 @@ public class SealPdfService {
           ArrayList<AbstractAppearance> appearanceList = new ArrayList<AbstractAppearance>();
           if ("1".equals(signType)) {
             sysLog.info("signType is SEAL_TYPE_BLANKSIGNATURE");
-            BlankAppearance tmpAppearance;
-            tmpAppearance = new BlankAppearance();
+            BlankAppearance tmpAppearance = new BlankAppearance();
             if (!ParamCheckUtil.isNotEmpty(signFieldName)) {
               sysLog.error("signFieldName :(" + signFieldName + ") not exist! ");
               throw new Exception("signFieldName :(" + signFieldName + ") not exist! ");
@@ -1348,8 +1346,7 @@ public class SealPdfService {
   private static List<String> getKeywordList(String totalKeyword) {
     List<String> keywordList = new ArrayList<String>();
     if (totalKeyword.indexOf("||") != -1) {
-      String[] keywordArr = null;
-      keywordArr = totalKeyword.split("\\|\\|");
+      String[] keywordArr = totalKeyword.split("\\|\\|");
       for (String keyword : keywordArr) {
         keywordList.add(keyword);
       }
@@ -1534,8 +1531,7 @@ public class SealPdfService {
         appearance.setRectangle(rectangle);
         appearance.setSignFieldName(signFieldName + '_' + keySignLocation.getPageNo() + '_'
             + (firstSign + 1) + '_' + GUIDUtil.generateId());
-        TextAppearance textAppearance = new TextAppearance();
-        textAppearance = (TextAppearance) appearance.clone();
+        TextAppearance textAppearance = (TextAppearance) appearance.clone();
         appearanceList.add(textAppearance);
         firstSign++;
       }
