@@ -368,7 +368,7 @@ public class SealPdfService {
           signInfo.setP7Signer(signer);
 
           /* Appearance开始 */
-          AbstractAppearance o = null;
+          AbstractAppearance sealAppearance = null;
           ArrayList<AbstractAppearance> appearanceList = new ArrayList<AbstractAppearance>();
           if ("1".equals(signType)) {
             sysLog.info("signType is SEAL_TYPE_BLANKSIGNATURE");
@@ -423,7 +423,7 @@ public class SealPdfService {
             tmpAppearance.setHidden(isHidden);
             tmpAppearance.setLocation(location);
             tmpAppearance.setReason(reason);
-            o = tmpAppearance;
+            sealAppearance = tmpAppearance;
           } else if ("2".equals(signType)) {
             sysLog.info("signType is loaction");
             List<SignLocation> signLocationList = sealStrategy.getSignLocationList();
@@ -499,7 +499,7 @@ public class SealPdfService {
                   setGraphicParams4Asny(tmpAppearance, imageData, signLocation, isCenter, imageWidth,
                       imageHeight);
                   tmpAppearance.setPageNum(Integer.parseInt(signLocation.getPageNo()));
-                  o = tmpAppearance;
+                  sealAppearance = tmpAppearance;
                 } else {
                   sysLog.info("MixAppearance 混合签章...");
                   MixAppearance tmpAppearance = new MixAppearance();
@@ -638,20 +638,20 @@ public class SealPdfService {
                     sysLog.info("autoSign add addDateText end...cost=" + (end - start) + "ms");
                   }
 
-                  o = tmpAppearance;
+                  sealAppearance = tmpAppearance;
                 }
-                o.setReason(reason);
-                o.setLocation(location);
+                sealAppearance.setReason(reason);
+                sealAppearance.setLocation(location);
                 int page = Integer.parseInt(signLocation.getPageNo());
                 // The strategy field name is set first and then replaced by the per-location name.
                 // The later call decides the final name.
-                o.setSignFieldName(signFieldName);
-                o.setPageNum(page);
-                o.setTransparency(transparency);
-                o.setOffset(offsetX, offsetY);
-                o.setHidden(isHidden);
-                o.setSignFieldName(signLocation.getSignFileName());
-                appearanceList.add(o);
+                sealAppearance.setSignFieldName(signFieldName);
+                sealAppearance.setPageNum(page);
+                sealAppearance.setTransparency(transparency);
+                sealAppearance.setOffset(offsetX, offsetY);
+                sealAppearance.setHidden(isHidden);
+                sealAppearance.setSignFieldName(signLocation.getSignFileName());
+                appearanceList.add(sealAppearance);
               }
             } else {
 
@@ -703,20 +703,20 @@ public class SealPdfService {
                 sysLog.info("autoSign subSetFont end...cost=" + (end - start) + "ms");
                 tmpAppearance.setRectangle(new Rectangle(lx, ly,
                     Float.parseFloat(sealStrategy.getWidth()), Float.parseFloat(sealStrategy.getHeight())));
-                o = tmpAppearance;
+                sealAppearance = tmpAppearance;
                 // The false flag switches the appearance away from upper-left coordinates, so
                 // lx/ly are read from the bottom-left origin.
-                o.setUpperLeftCoordinate(false);
-                o.setReason(reason);
-                o.setLocation(location);
+                sealAppearance.setUpperLeftCoordinate(false);
+                sealAppearance.setReason(reason);
+                sealAppearance.setLocation(location);
                 int page = Integer.parseInt(signLocation.getPageNo());
-                o.setSignFieldName(signFieldName);
-                o.setPageNum(page);
-                o.setTransparency(transparency);
-                o.setOffset(offsetX, offsetY);
-                o.setHidden(isHidden);
-                o.setSignFieldName(signLocation.getSignFileName());
-                appearanceList.add(o);
+                sealAppearance.setSignFieldName(signFieldName);
+                sealAppearance.setPageNum(page);
+                sealAppearance.setTransparency(transparency);
+                sealAppearance.setOffset(offsetX, offsetY);
+                sealAppearance.setHidden(isHidden);
+                sealAppearance.setSignFieldName(signLocation.getSignFileName());
+                appearanceList.add(sealAppearance);
               }
             }
           } else if ("3".equals(signType)) {
@@ -773,13 +773,13 @@ public class SealPdfService {
                 setGraphicParams(tmpAppearance, imageData, sealStrategy, signType, imageWidth,
                     imageHeight);
                 tmpAppearance.setPageNum(page);
-                o = tmpAppearance;
-                o.setReason(reason);
-                o.setLocation(location);
-                o.setSignFieldName(signFieldName);
-                o.setTransparency(transparency);
-                o.setOffset(offsetX, offsetY);
-                o.setHidden(isHidden);
+                sealAppearance = tmpAppearance;
+                sealAppearance.setReason(reason);
+                sealAppearance.setLocation(location);
+                sealAppearance.setSignFieldName(signFieldName);
+                sealAppearance.setTransparency(transparency);
+                sealAppearance.setOffset(offsetX, offsetY);
+                sealAppearance.setHidden(isHidden);
                 result = calHashAutoSignGraphicAppearance(bais, baos, pdfData, tmpAppearance,
                     signInfo, keyword, sealStrategy.getKeywordPositionIndex(), offsetX, offsetY,
                     signFieldName, imageWidth, addDateImageHeight);
@@ -991,7 +991,7 @@ public class SealPdfService {
           if (!"3".equals(signType)) {
             if (appearanceList.size() == 0) {
               // 普通坐标签名
-              result = AsyncSignatureUtil.createBlankSignature(pdfData, o, signInfo);
+              result = AsyncSignatureUtil.createBlankSignature(pdfData, sealAppearance, signInfo);
             } else if (appearanceList.size() == 1) {
               // 批量坐标签名的一个坐标值签名
               AbstractAppearance appearance = appearanceList.get(0);
