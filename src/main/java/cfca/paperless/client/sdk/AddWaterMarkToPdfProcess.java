@@ -91,8 +91,8 @@ public class AddWaterMarkToPdfProcess {
 		//设置有文本是的字体颜色
 		Color color = Color.BLACK;
 		if (StringUtil.isNotEmpty(waterMarkStrategy.getColor())) {
-			DeviceRgb businessColor = ImageUtil.hex2RGB(waterMarkStrategy.getColor());
-			color = Color.convertRgbToCmyk(businessColor);
+			DeviceRgb rgbColor = ImageUtil.hex2RGB(waterMarkStrategy.getColor());
+			color = Color.convertRgbToCmyk(rgbColor);
 		}
 
 		//设置有文本是的字体大小

@@ -93,10 +93,10 @@ public class CertVerifyUtil {
 	}
 
 	public static boolean verifyByCRL(X509Cert userCert, X509CRL x509crl) {
-		String certsNum = userCert.getStringSerialNumber();
+		String serialNumber = userCert.getStringSerialNumber();
 		// The return value is true when the serial is revoked, so true here means the certificate
 		// fails the CRL check.
-		return x509crl.isRevoke(certsNum);
+		return x509crl.isRevoke(serialNumber);
 	}
 
 }

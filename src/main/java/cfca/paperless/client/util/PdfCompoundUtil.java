@@ -111,8 +111,8 @@ public class PdfCompoundUtil {
                 if (StringUtil.isNotEmptyAndNull(textBean.getTextColor())) {
                     // The hex colour is parsed to RGB and then converted to CMYK before it is
                     // handed to the appearance.
-                    DeviceRgb businessColor = cfca.paperless.base.util.ImageUtil.hex2RGB(textBean.getTextColor());
-                    fontColor = Color.convertRgbToCmyk(businessColor);
+                    DeviceRgb rgbColor = cfca.paperless.base.util.ImageUtil.hex2RGB(textBean.getTextColor());
+                    fontColor = Color.convertRgbToCmyk(rgbColor);
                 }
                 // 文本字体样式
                 String fontName = textBean.getTextFontName();
@@ -186,7 +186,7 @@ public class PdfCompoundUtil {
                         // keyword is not found the text is silently left out.
                         if (locationList != null && locationList.size() > 0) {
                             for (int n = 0; n < locationList.size(); n++) {
-                                TextAppearance appearance2 = new TextAppearance();
+                                TextAppearance keywordAppearance = new TextAppearance();
                                 Rectangle rect = locationList.get(n);
 
                                 // 获取关键字左下角x坐标
@@ -197,16 +197,16 @@ public class PdfCompoundUtil {
                                 lly = lly + offsetY;
 
                                 //文本所在页码
-                                appearance2.setPageNum(j);
-                                appearance2.setRectangle(new Rectangle(llx, lly, width, height));
-                                appearance2.setTransparency(1.0f);
-                                appearance2.setSignText(textBean.getTextValue());
-                                appearance2.setFontColor(fontColor);
-                                appearance2.setFontSize(fontSize);
-                                appearance2.setFont(pdfFont);
-                                appearance2.setUpperLeftCoordinate(false);
+                                keywordAppearance.setPageNum(j);
+                                keywordAppearance.setRectangle(new Rectangle(llx, lly, width, height));
+                                keywordAppearance.setTransparency(1.0f);
+                                keywordAppearance.setSignText(textBean.getTextValue());
+                                keywordAppearance.setFontColor(fontColor);
+                                keywordAppearance.setFontSize(fontSize);
+                                keywordAppearance.setFont(pdfFont);
+                                keywordAppearance.setUpperLeftCoordinate(false);
                                 
-                                appearanceList.add(appearance2);
+                                appearanceList.add(keywordAppearance);
                             }
                         }
                     }

@@ -96,7 +96,7 @@ public class UpdateSealUtil {
 		//绘制业务码
 		if(StringUtil.isNotEmpty(businessCode)){
 			String[] text = TextUtil.getTextArray(businessCode);
-			int xflag = width;
+			int charX = width;
 			for (int i = 0; i < text.length; i++) {
 				font = GB18030FontRegistryUtil.getFont(font, text[i]);
 				g2.setFont(font);
@@ -104,10 +104,10 @@ public class UpdateSealUtil {
 				if(i>0){
 					// Each character is placed after the estimated width of the one before it, so
 					// letters and digits take half a step.
-					xflag += getFontWidth(size, text[i-1]);
+					charX += getFontWidth(size, text[i-1]);
 				}
 
-				g2.drawString(text[i], xflag, height);
+				g2.drawString(text[i], charX, height);
 			}
 		}
 
