@@ -100,8 +100,8 @@ public class ProofSealStrategy4002 extends BaseProofStrategy4002 {
         return handwritingImageData;
     }
 
-    public void setHandwritingImageData(byte[] handwritingImage2) {
-        this.handwritingImageData = handwritingImage2;
+    public void setHandwritingImageData(byte[] handwritingImageData) {
+        this.handwritingImageData = handwritingImageData;
     }
 
     /**

@@ -65,12 +65,11 @@ public class SealStrategy4002 extends BaseStrategy4002 {
     }
 
     /**
-     * barCode is stored through setBusinessCode. textRectHeightPercent is the third parameter,
-     * although it is set last.
+     * textRectHeightPercent is the third parameter, although it is set last.
      */
-    public void setBusinessInfo(String barCode, String businessFontSize, String textRectHeightPercent,
+    public void setBusinessInfo(String businessCode, String businessFontSize, String textRectHeightPercent,
                                 String businessColor, String businessFamily) {
-        this.setBusinessCode(barCode);
+        this.setBusinessCode(businessCode);
         this.setBusinessFontSize(businessFontSize);
         this.setBusinessFamily(businessFamily);
         this.setBusinessColor(businessColor);
@@ -183,10 +182,10 @@ public class SealStrategy4002 extends BaseStrategy4002 {
      */
     @Override
     public String toString() {
-        int imgaeLength = sealImage == null ? 0 : sealImage.length();
+        int imageLength = sealImage == null ? 0 : sealImage.length();
         StringBuffer stringBuffer = new StringBuffer("SealStrategy");
         return stringBuffer.append(" [type=").append(type)
-                .append(", sealImage.length=").append(imgaeLength)
+                .append(", sealImage.length=").append(imageLength)
                 .append(super.toString()).append("]").toString();
     }
 

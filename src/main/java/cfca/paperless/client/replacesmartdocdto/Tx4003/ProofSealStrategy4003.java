@@ -103,8 +103,8 @@ public class ProofSealStrategy4003 extends BaseStrategy {
         return handwritingImageData;
     }
 
-    public void setHandwritingImageData(byte[] handwritingImage2) {
-        this.handwritingImageData = handwritingImage2;
+    public void setHandwritingImageData(byte[] handwritingImageData) {
+        this.handwritingImageData = handwritingImageData;
     }
 
     /**
