@@ -23,7 +23,7 @@ public class RA4BaseFiledsReplace {
         private String phoneNo;
         /**
          * Every field here defaults to null, unlike the empty-string defaults in
-         * BaseStrategyReplace.
+         * BaseStrategy.
          */
         private String isAutoUpdate;             //服务端是否自动更新过期原证书的申请材料0：不自动更新 1：自动更新
 
