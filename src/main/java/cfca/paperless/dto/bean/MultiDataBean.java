@@ -65,13 +65,13 @@ public class MultiDataBean {
 	public String toString() {
 		// Only the lengths are logged, shown as 0 when null, so large files do not flood the
 		// log.
-		int pdfFileDataByteLength = fileDataByte == null ? 0 : fileDataByte.length;
+		int fileDataByteLength = fileDataByte == null ? 0 : fileDataByte.length;
 		StringBuffer stringBuffer = new StringBuffer("MultiDataBean");
 		stringBuffer
 				.append(" [fileName=").append(fileName)
 				.append(", fileDataHash=").append(fileDataHash)
 				.append(", fileData.length=").append(fileData == null ? 0 : fileData.length())
-				.append(", fileDataByte.length=").append(pdfFileDataByteLength)
+				.append(", fileDataByte.length=").append(fileDataByteLength)
 				.append("]");
 
 		return stringBuffer.toString();
