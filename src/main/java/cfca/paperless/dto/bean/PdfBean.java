@@ -4,7 +4,8 @@ import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
 
 /**
- * One input PDF of a 1005 request. The protected fields can be reached directly by subclasses and
+ * One input file of a 1005, 1020, 4003, 4004, 4203 or 4204 request.
+ * The protected fields can be reached directly by subclasses and
  * by classes in the same package.
  */
 public class PdfBean {

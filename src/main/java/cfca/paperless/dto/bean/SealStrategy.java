@@ -7,7 +7,8 @@ import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
 
 /**
- * Seal strategy for Tx4001: seal identity, position mode, text and date styling. Most fields live
+ * Seal strategy shared by the PDF seal, hash and signature request bodies:
+ * seal identity, position mode, text and date styling. Most fields live
  * in BaseStrategy; this class adds the seal type, seal image and the two certificate
  * replacement field groups.
  */

@@ -6,7 +6,7 @@ import javax.validation.constraints.NotNull;
 import javax.validation.constraints.Size;
 
 /**
- * This is the request body for computing a PDF hash, using the SDK strategy. Every field starts
+ * This is the request body for computing a PDF hash in the local call Tx4007sdk. Every field starts
  * with a default, and the strategy starts as a new SealStrategy instance, so
  * getSealStrategy returns an object, not null, until setSealStrategy is called with null.
  */

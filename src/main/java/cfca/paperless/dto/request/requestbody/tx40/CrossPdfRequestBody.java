@@ -7,7 +7,8 @@ import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
 
 /**
- * Body of the Tx4015 cross-page seal request. Both strategy objects are created eagerly, so
+ * Body of the Tx4012, Tx4015 and Tx4215 cross-page seal requests.
+ * Both strategy objects are created eagerly, so
  * callers can fill them through the getters without null checks.
  */
 public class CrossPdfRequestBody {

@@ -11,7 +11,8 @@ import java.util.List;
 import javax.validation.constraints.Size;
 
 /**
- * Tx4203 request body. Every list starts empty rather than null, and a null passed to a setter
+ * Tx4203 and Tx4204 request body.
+ * Every list starts empty rather than null, and a null passed to a setter
  * replaces it.
  */
 public class GbCompoundSealPdfListRequestBody {

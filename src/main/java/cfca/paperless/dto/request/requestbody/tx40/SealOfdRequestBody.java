@@ -6,7 +6,8 @@ import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.Size;
 
 /**
- * The request body for the 4110 sealing call. inputType "0" reads from inputSource and "1" uses
+ * The request body for the 4101 and 4110 sealing calls.
+ * inputType "0" reads from inputSource and "1" uses
  * ofdData; the signed result goes to outputFilepath, which allows up to 256 characters.
  */
 public class SealOfdRequestBody {
