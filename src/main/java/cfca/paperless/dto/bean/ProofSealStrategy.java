@@ -54,7 +54,7 @@ public class ProofSealStrategy extends BaseStrategy {
 	private RA4BaseFiledsSealCert ra4BaseFiledsSealCert = new RA4BaseFiledsSealCert();
 
 	/**
-	 * 印章字段
+	 * 生产者证书字段
 	 */
 	private RA4BaseFiledsProducerCert ra4BaseFiledsProducerCert = new RA4BaseFiledsProducerCert();
 

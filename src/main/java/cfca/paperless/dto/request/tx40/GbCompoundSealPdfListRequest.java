@@ -27,7 +27,7 @@ public class GbCompoundSealPdfListRequest extends RequestDto {
 	}
 
 	public String toString() {
-		// The label reads 4003 even though this is the 4203 request.
+		// The label reads CompoundSealPdfListRequestBody even though this is the Tx4203 request.
 		return "CompoundSealPdfListRequestBody [body=" + body + ", toString()=" + super.toString() + "]";
 	}
 
